@@ -1,0 +1,22 @@
+package com.valnobex.sunsetphotoframes;
+
+import android.view.View;
+
+class HideButtonListener
+    implements android.view.View.OnClickListener
+{
+
+    final CropView cropView;
+
+    HideButtonListener(CropView cropview)
+    {
+        cropView = cropview;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // 4 is View.INVISIBLE: hidden, but the view still takes its layout space.
+        cropView.closeLayout.setVisibility(4);
+    }
+}

@@ -1,0 +1,31 @@
+package com.valnobex.sunsetphotoframes;
+
+import com.google.android.gms.ads.AdListener;
+
+/* Listener for the interstitial ad */
+class InterstitialAdListener extends AdListener {
+	final StickerAndTextViewActivity activity;
+
+	InterstitialAdListener(final StickerAndTextViewActivity mactivity) {
+		activity = mactivity;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+		System.out.println("loaded");
+		// This listener only ever clears the flag; nothing here sets it back to true.
+		if (activity.interstitialEnabled == true) {
+
+			activity.interstitialEnabled = false;
+		}
+
+	}
+
+	@Override
+	public void b() {
+		super.b();
+		// Reload the interstitial ad.
+		activity.loadInterstitialAd();
+	}
+}

@@ -1,0 +1,35 @@
+package com.valnobex.sunsetphotoframes;
+
+import android.annotation.TargetApi;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+class WallpaperClickListener implements View.OnClickListener {
+	final ShareImage shareImage;
+	private final Bitmap bitmap;
+	
+	
+	WallpaperClickListener(ShareImage shareImage, final Bitmap bitmap) {
+		this.shareImage = shareImage;
+		this.bitmap = bitmap;
+	}
+	/* method for setting the bitmap as wallpaper */
+	@TargetApi(19)
+	@Override
+	public void onClick(View v) {
+		try {
+			// The toast shows only if setBitmap throws no IOException; on failure the user sees
+			// nothing.
+			WallpaperManager.getInstance(shareImage.getApplicationContext()).setBitmap(bitmap);
+			Toast.makeText(shareImage.getApplicationContext(), "Wallpaper Done",
+					Toast.LENGTH_SHORT).show();
+
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+}
