@@ -384,7 +384,7 @@ public class CropView extends Activity {
         rotateButton.setOnClickListener(new RotateClickListener(CropView.this));
         resetButton.setOnClickListener(new ClearOverlayClickListener(CropView.this));
         closeButton.setOnClickListener(new HideButtonListener(CropView.this));
-        doneButton.setOnClickListener(new SaveClickListener(CropView.this));
+        doneButton.setOnClickListener(new SaveImageListener(CropView.this));
         RelativeLayout doneLayout = (RelativeLayout) findViewById(R.id.donelayout);
         doneLayout.setOnClickListener(new SaveImageListener(CropView.this));
 

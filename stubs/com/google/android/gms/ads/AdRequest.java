@@ -1,0 +1,30 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the ad SDK's AdRequest: there is no ad network here, so a request only names the
+ * test device it was built with.
+ */
+public class AdRequest {
+	String testDevice;
+
+	public static class Builder {
+		private final AdRequest request;
+
+		public Builder() {
+			this(new AdRequest());
+		}
+
+		Builder(AdRequest request) {
+			this.request = request;
+		}
+
+		public Builder b(String testDevice) {
+			request.testDevice = testDevice;
+			return this;
+		}
+
+		public AdRequest build() {
+			return request;
+		}
+	}
+}
