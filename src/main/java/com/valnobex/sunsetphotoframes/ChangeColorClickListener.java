@@ -13,7 +13,7 @@ class ChangeColorClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 
-		activity.colorLayout.setVisibility(View.VISIBLE);
+		activity.colorLayeout.setVisibility(View.VISIBLE);
 		activity.colorScroll.setVisibility(View.INVISIBLE);
 		
 		/* changing color properties of text view tool bar buttons */

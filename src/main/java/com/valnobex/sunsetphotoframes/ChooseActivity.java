@@ -354,8 +354,8 @@ public class ChooseActivity extends Activity {
         checkWriteStoragePermission(51);
         checkReadStoragePermission(1);
 
-        handButton.setOnClickListener(handClickListener);
-        cropButton.setOnClickListener(selectClickListener);
+        handButton.setOnClickListener(new ChooseImageClickListener(this));
+        cropButton.setOnClickListener(new CropStartClickListener(this));
 
     }
 

@@ -16,10 +16,10 @@ class ChooseActivityAdListener extends a_2
     {
         super.a();
         System.out.println("loaded");
-        // Clears the activity's enabled flag. Nothing here sets it back to true.
-        if (activity.enabled)
+        // Clears the activity's ads flag. Nothing here sets it back to true.
+        if (activity.ads)
         {
-            activity.enabled = false;
+            activity.ads = false;
         }
 
     }

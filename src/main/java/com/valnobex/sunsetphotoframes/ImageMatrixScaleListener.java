@@ -19,9 +19,9 @@ public class ImageMatrixScaleListener extends ScaleGestureDetector.SimpleOnScale
 		// replaces the matrix scale rather than adding to it.
 		mScaleFactor = Math.max(0.1f, Math.min(mScaleFactor, 0.5f));
 
-		activity.imageMatrix.setScale(mScaleFactor, mScaleFactor);
+		activity.matrix.setScale(mScaleFactor, mScaleFactor);
 
-		activity.bottomImage.setImageMatrix(activity.imageMatrix);
+		activity.bottomImage.setImageMatrix(activity.matrix);
 		return true;
 	}
 

@@ -844,6 +844,8 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
                 	 Uri resultUri = result.a();                     
                      Intent intent = new Intent(Imageselection.this, Imageselection.class);
 		  				intent.putExtra("image_Uri", resultUri.toString());
+		  				// The new screen reads "image_Uri" only on the rectangle-crop path, which this is.
+		  				ChooseActivity.pendingAction = 2;
 		  				
 			              		  InputStream is = null;
 			          			try {
@@ -973,7 +975,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 			interstitialAd = new f_2(Imageselection.this);
 			interstitialAd.a(getResources().getString(R.string.interstial_ad_unit_id));
 			interstitialAd.a(adRequest);
-			interstitialAd.a(new InterstitialAdListener(this));
+			interstitialAd.a(new ImageselectionAdListener(this));
 			
 			blurBar = (SeekBar) findViewById(R.id.blurBar);
 			// Progress from 0 to 300 is used directly as the blur radius and as the inset in

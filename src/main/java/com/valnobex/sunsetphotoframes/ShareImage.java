@@ -99,7 +99,7 @@ public class ShareImage extends Activity {
 			// actions re-read the URI themselves.
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
 
-			multipleButton.setOnClickListener(new MultipleShareClickListener(this));
+			multipleButton.setOnClickListener(new ShareImageClickListener(this));
 
 			instagramButton.setOnClickListener(new InstagramClickListener(this));
 

@@ -34,7 +34,7 @@ public class SomeView extends View implements View.OnTouchListener {
 	/**
 	 * The list is static, so every constructor resets it and all instances share one list.
 	 */
-	public static List points;
+	public static List<Point> points;
 	Paint  shaderPaint;
 	Context context;
 	BitmapShader shader;
@@ -116,7 +116,7 @@ public class SomeView extends View implements View.OnTouchListener {
 		hasStart = false;
 		
 		// Only this constructor creates the scale detector; it stays null in the other two.
-		scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
+		scaleDetector = new ScaleGestureDetector(context, new SomeViewScaleListener(this));
 	}
 	
 	private ScaleGestureDetector scaleDetector;
