@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.media.ExifInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 /** Follows the app's screens as the app opens them, from its launcher activity. */
 final class Screens {
@@ -24,7 +29,7 @@ final class Screens {
 	/** Idles the main thread until the activity has started the next screen (or 10 s pass). */
 	static Intent nextStarted(Activity activity) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Intent next = shadowOf(activity).getNextStartedActivity();
 			if (next != null) {
 				return next;
@@ -46,6 +51,39 @@ final class Screens {
 	static ChooseOption home() throws InterruptedException {
 		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 		return open(ChooseOption.class, nextStarted(splash));
+	}
+
+	/**
+	 * Writes a JPEG photo, red on its left half and blue on its right, with the given EXIF
+	 * orientation (null for none), and returns its file Uri.
+	 */
+	static Uri photo(File file, int width, int height, String orientation) throws IOException {
+		file.getParentFile().mkdirs();
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(Color.RED);
+		Paint blue = new Paint();
+		blue.setColor(Color.BLUE);
+		canvas.drawRect(width / 2f, 0, width, height, blue);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+		}
+		if (orientation != null) {
+			ExifInterface exif = new ExifInterface(file.getPath());
+			exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+			exif.saveAttributes();
+		}
+		return Uri.fromFile(file);
+	}
+
+	/** A photo picked in the gallery: home, gallery button, ChooseActivity, the picker's result. */
+	static ChooseActivity picked(Uri photo) throws InterruptedException {
+		ChooseOption home = home();
+		home.findViewById(R.id.gallery).performClick();
+		ChooseActivity choose = open(ChooseActivity.class, shadowOf(home).getNextStartedActivity());
+		Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
+		shadowOf(choose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+		return choose;
 	}
 
 	static Bitmap draw(Activity activity) {
