@@ -18,13 +18,14 @@ class RotateClickListener
     public void onClick(View view)
     {
         cropView.initCropLayout();
-        // clickCount steps through 90, 180, 270 and wraps from 360 back to 0.
+        // clickCount steps through 90, 180, 270 and wraps from 360 back to 0: the total turn.
+        // baseImage already holds the turns before this press, so it turns 90 more.
         cropView.clickCount = 90 + cropView.clickCount;
         if (cropView.clickCount == 360)
         {
             cropView.clickCount = 0;
         }
-        CropView.baseImage = CropView.rotateBitmap(CropView.baseImage, cropView.clickCount);
+        CropView.baseImage = CropView.rotateBitmap(CropView.baseImage, 90);
         cropView.ourImageView.setImageBitmap(null);
         // The crop layout takes the rotated bitmap's size, so 600x400 becomes 400x600 after 90
         // degrees.

@@ -12,7 +12,11 @@ import android.graphics.Paint;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.robolectric.Robolectric;
 
@@ -37,6 +41,10 @@ final class Screens {
 			Thread.sleep(50);
 		}
 		throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 	}
 
 	static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -82,8 +90,36 @@ final class Screens {
 		home.findViewById(R.id.gallery).performClick();
 		ChooseActivity choose = open(ChooseActivity.class, shadowOf(home).getNextStartedActivity());
 		Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
+		shadowOf(choose).getNextStartedActivity();
 		shadowOf(choose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
 		return choose;
+	}
+
+	/** A camera photo: home, camera button, the camera writes a photo (if asked), ChooseActivity. */
+	static ChooseActivity snapped(boolean writePhoto) throws Exception {
+		ChooseOption home = home();
+		home.findViewById(R.id.camera).performClick();
+		Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+		shadowOf(home).getNextStartedActivity();
+		if (writePhoto) {
+			photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 160, 120, null);
+		}
+		shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+		return open(ChooseActivity.class, shadowOf(home).getNextStartedActivity());
+	}
+
+	/** Runs the rectangle cropper that the activity started for request 203 and returns its result to it. */
+	static Intent cropRectangle(Activity activity) {
+		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		shadowOf(activity).getNextStartedActivity();
+		Activity cropper = Robolectric.buildActivity(CropImageActivity.class, request).setup().get();
+		if (!cropper.isFinishing()) {
+			ViewGroup content = (ViewGroup) cropper.findViewById(android.R.id.content);
+			((ViewGroup) content.getChildAt(0)).getChildAt(0).performClick();
+		}
+		Intent result = shadowOf(cropper).getResultIntent();
+		shadowOf(activity).receiveResult(request, shadowOf(cropper).getResultCode(), result);
+		return result;
 	}
 
 	static Bitmap draw(Activity activity) {

@@ -1,0 +1,173 @@
+package com.valnobex.sunsetphotoframes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Jobs 5 and 6: the free-hand cut (CropView) and the rectangle cropper. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CropTest {
+
+	/** Gallery photo (160x120) -> "hand": the crop screen, with the photo fitted to 320x240. */
+	static CropView handCrop() throws Exception {
+		Uri photo = Screens.photo(new File(Environment.getExternalStorageDirectory(), "pick.jpg"), 160, 120, null);
+		ChooseActivity choose = Screens.picked(photo);
+		choose.findViewById(R.id.hand).performClick();
+		Intent crop = shadowOf(choose).getNextStartedActivity();
+		assertEquals(photo.toString(), crop.getStringExtra("image_Uri"));
+		return Screens.open(CropView.class, crop);
+	}
+
+	static void touch(View view, int action, int x, int y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** Traces the rectangle (60,60)-(260,180) and comes back within 2 px of the start. */
+	static void traceOutline(View layout) {
+		touch(layout, MotionEvent.ACTION_DOWN, 60, 60);
+		for (int x = 80; x <= 260; x += 20) touch(layout, MotionEvent.ACTION_MOVE, x, 60);
+		for (int y = 80; y <= 180; y += 20) touch(layout, MotionEvent.ACTION_MOVE, 260, y);
+		for (int x = 240; x >= 60; x -= 20) touch(layout, MotionEvent.ACTION_MOVE, x, 180);
+		for (int y = 160; y >= 80; y -= 20) touch(layout, MotionEvent.ACTION_MOVE, 60, y);
+		touch(layout, MotionEvent.ACTION_MOVE, 61, 61);
+	}
+
+	@Test
+	public void freeHandCutMasksSavesAndOpensTheFrames() throws Exception {
+		CropView crop = handCrop();
+		assertEquals(320, CropView.baseImage.getWidth());
+		assertEquals(240, CropView.baseImage.getHeight());
+
+		traceOutline(crop.cropLayout);
+		crop.findViewById(R.id.done).performClick();
+
+		Bitmap cut = CropView.croppedBitmap;
+		assertTrue(Color.red(cut.getPixel(100, 120)) > 200);
+		assertEquals(255, Color.alpha(cut.getPixel(100, 120)));
+		assertEquals(0, Color.alpha(cut.getPixel(300, 225)));
+
+		Intent frames = Screens.nextStarted(crop);
+		assertEquals(Imageselection.class.getName(), frames.getComponent().getClassName());
+		File saved = new File(Uri.parse(frames.getStringExtra("image_Uricrop")).getPath());
+		assertTrue(saved.getName().matches("SunsetPhotoFrames_\\d+\\.png"));
+		assertEquals(new File(Environment.getExternalStorageDirectory(), "SunsetPhotoFrames"), saved.getParentFile());
+		assertTrue(saved.length() > 0);
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+				shadowOf(crop.getContentResolver()).getInsertStatements().get(0).getUri());
+		assertNotNull(CropView.frameBitmap);
+		Screens.open(Imageselection.class, frames);
+	}
+
+	@Test
+	public void outlineClosesNearItsStartOrOnLiftAfterTwelvePoints() throws Exception {
+		CropView crop = handCrop();
+		traceOutline(crop.cropLayout);
+		int closed = SomeView.points.size();
+		assertEquals(SomeView.points.get(0), SomeView.points.get(closed - 1));
+		touch(crop.cropLayout, MotionEvent.ACTION_MOVE, 150, 150);
+		assertEquals(closed, SomeView.points.size());
+
+		crop.findViewById(R.id.reset).performClick();
+		assertEquals(0, SomeView.points.size());
+		Screens.idle();
+		touch(crop.cropLayout, MotionEvent.ACTION_DOWN, 50, 50);
+		for (int i = 1; i <= 12; i++) touch(crop.cropLayout, MotionEvent.ACTION_MOVE, 50 + 10 * i, 50 + 5 * i);
+		touch(crop.cropLayout, MotionEvent.ACTION_UP, 180, 120);
+		Point start = SomeView.points.get(0);
+		assertEquals(start, SomeView.points.get(SomeView.points.size() - 1));
+		assertEquals(15, SomeView.points.size());
+	}
+
+	@Test
+	public void emptyOutlineSavesNothingAndCloseHidesThePanel() throws Exception {
+		CropView crop = handCrop();
+		crop.findViewById(R.id.done).performClick();
+		assertEquals("plase Crop it", ShadowToast.getTextOfLatestToast());
+		Screens.idle();
+		assertNull(shadowOf(crop).getNextStartedActivity());
+
+		crop.findViewById(R.id.CloseView).performClick();
+		assertEquals(View.INVISIBLE, crop.findViewById(R.id.closeView).getVisibility());
+	}
+
+	@Test
+	public void rotateTurnsNinetyAPressAndWraps() throws Exception {
+		CropView crop = handCrop();
+		View rotate = crop.findViewById(R.id.rotate);
+		rotate.performClick();
+		assertEquals(90, crop.clickCount);
+		assertEquals(240, CropView.baseImage.getWidth());
+		assertEquals(320, crop.cropLayout.getLayoutParams().height);
+		// The red left half is now on top.
+		assertTrue(Color.red(CropView.baseImage.getPixel(120, 40)) > 200);
+		assertTrue(Color.blue(CropView.baseImage.getPixel(120, 280)) > 200);
+		rotate.performClick();
+		assertEquals(180, crop.clickCount);
+		assertEquals(320, CropView.baseImage.getWidth());
+		assertTrue(Color.blue(CropView.baseImage.getPixel(40, 120)) > 200);
+		rotate.performClick();
+		rotate.performClick();
+		assertEquals(0, crop.clickCount);
+		assertTrue(Color.red(CropView.baseImage.getPixel(40, 120)) > 200);
+
+		ChooseOption.rotation = 90;
+		try {
+			CropView turned = handCrop();
+			assertEquals(240, CropView.baseImage.getWidth());
+			assertFalse(turned.isFinishing());
+		} finally {
+			ChooseOption.rotation = 0;
+		}
+	}
+
+	@Test
+	public void rectangleCropOpensTheFramesWithTheCroppedPhoto() throws Exception {
+		ChooseActivity choose = Screens.snapped(true);
+		choose.findViewById(R.id.crop).performClick();
+		assertEquals(2, ChooseActivity.pendingAction);
+		Intent result = Screens.cropRectangle(choose);
+
+		Intent frames = shadowOf(choose).getNextStartedActivity();
+		assertEquals(Imageselection.class.getName(), frames.getComponent().getClassName());
+		assertNotNull(frames.getStringExtra("image_Uri"));
+		assertEquals(160, ChooseActivity.pickedBitmap.getWidth());
+		assertNotNull(result);
+		Screens.open(Imageselection.class, frames);
+	}
+
+	@Test
+	public void unreadablePhotoComesBackAsAnErrorAndOpensNothing() throws Exception {
+		ChooseActivity choose = Screens.snapped(false);
+		choose.findViewById(R.id.crop).performClick();
+		Intent result = Screens.cropRectangle(choose);
+		assertNotNull(com.theartofdev.edmodo.cropper.h.a(result).b());
+		assertNull(shadowOf(choose).getNextStartedActivity());
+	}
+}
