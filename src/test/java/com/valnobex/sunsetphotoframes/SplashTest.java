@@ -27,6 +27,10 @@ public class SplashTest {
 		assertTrue(System.currentTimeMillis() - start >= 3000);
 		assertEquals(View.GONE, splash.progressBar.getVisibility());
 		assertEquals(ChooseOption.class.getName(), home.getComponent().getClassName());
+		// The delay thread finishes the splash right after it starts home.
+		for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+			Thread.sleep(10);
+		}
 		assertTrue(splash.isFinishing());
 		Robolectric.buildActivity(ChooseOption.class, home).setup();
 	}
