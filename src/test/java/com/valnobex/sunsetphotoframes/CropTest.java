@@ -97,9 +97,13 @@ public class CropTest {
 		crop.findViewById(R.id.reset).performClick();
 		assertEquals(0, SomeView.points.size());
 		Screens.idle();
+		SomeView top = (SomeView) crop.cropLayout.getChildAt(crop.cropLayout.getChildCount() - 1);
 		touch(crop.cropLayout, MotionEvent.ACTION_DOWN, 50, 50);
 		for (int i = 1; i <= 12; i++) touch(crop.cropLayout, MotionEvent.ACTION_MOVE, 50 + 10 * i, 50 + 5 * i);
+		// The magnifier shows while the finger is down.
+		assertTrue(top.touching);
 		touch(crop.cropLayout, MotionEvent.ACTION_UP, 180, 120);
+		assertFalse(top.touching);
 		Point start = SomeView.points.get(0);
 		assertEquals(start, SomeView.points.get(SomeView.points.size() - 1));
 		assertEquals(15, SomeView.points.size());
