@@ -167,6 +167,21 @@ public class CropTest {
 	}
 
 	@Test
+	public void eachCutTakesTheOtherSourceToo() throws Exception {
+		ChooseActivity camera = Screens.snapped(true);
+		camera.findViewById(R.id.hand).performClick();
+		Screens.open(CropView.class, shadowOf(camera).getNextStartedActivity());
+		assertEquals(320, CropView.baseImage.getWidth());
+
+		Uri photo = Screens.photo(new File(Environment.getExternalStorageDirectory(), "pick.jpg"), 100, 80, null);
+		ChooseActivity gallery = Screens.picked(photo);
+		gallery.findViewById(R.id.crop).performClick();
+		Screens.cropRectangle(gallery);
+		assertEquals(Imageselection.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(100, ChooseActivity.pickedBitmap.getWidth());
+	}
+
+	@Test
 	public void unreadablePhotoComesBackAsAnErrorAndOpensNothing() throws Exception {
 		ChooseActivity choose = Screens.snapped(false);
 		choose.findViewById(R.id.crop).performClick();
