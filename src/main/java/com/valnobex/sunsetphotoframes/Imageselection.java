@@ -1087,7 +1087,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 	       	rotationDetector = new RotationGestureDetector(getApplicationContext(), new RotationListener());
 	       	panDetector = new PanGestureDetector(getApplicationContext(), new PanListener());
 	        
-	       	matrix = new Matrix();
+	       	matrix = new Matrix(transform);
 			scaleDetector = new ScaleGestureDetector(this, new ScaleListener1());
 
 	       	// screenWidth is assigned only after loadImageToView has run. loadRotatedBitmap
@@ -1117,11 +1117,10 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 						
 						 if (originalBitmap != null)
 			             {
-		                	 // The mask is recomputed only when the finger lifts.
-		                	 // onProgressChanged shows the blurredBitmap computed at the previous
-		                	 // release, which is null before the first one.
+		                	 // The mask is computed and shown only when the finger lifts.
 		                	 blurredBitmap = applyBlurMask(originalBitmap, blurRadius);
 		                	 scaledImage = applyBlurMask(scaledImage, blurRadius);
+		                	 bottomImage.setImageBitmap(blurredBitmap);
 			             }    
 					}
 					
@@ -1134,7 +1133,6 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 							boolean fromUser) {
 						blurText.setText(": "+progress);
 						blurRadius = progress;
-						bottomImage.setImageBitmap(blurredBitmap);
 					}
 				});
 			

@@ -83,20 +83,26 @@ public class FramesTest {
 	}
 
 	@Test
-	public void flipMirrorsAndTheBlurBarClearsTheEdges() throws Exception {
+	public void blurBarClearsTheEdgesOnReleaseAndFlipMirrorsWhatIsShown() throws Exception {
 		Imageselection frames = frames();
-		frames.findViewById(R.id.flipview).performClick();
-		assertTrue(Color.blue(shown(frames.bottomImage).getPixel(30, 60)) > 200);
-		assertTrue(Color.red(shown(frames.bottomImage).getPixel(130, 60)) > 200);
-
 		SeekBar blur = (SeekBar) frames.findViewById(R.id.blurBar);
 		assertEquals(300, blur.getMax());
-		blur.setProgress(20);
-		shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+		SeekBar.OnSeekBarChangeListener finger = shadowOf(blur).getOnSeekBarChangeListener();
+		finger.onStartTrackingTouch(blur);
+		for (int progress = 5; progress <= 20; progress += 5) {
+			blur.setProgress(progress);
+		}
+		assertEquals(frames.scaledImage, shown(frames.bottomImage));
+		finger.onStopTrackingTouch(blur);
 		assertEquals(": 20", frames.blurText.getText().toString());
-		assertEquals(255, Color.alpha(frames.scaledImage.getPixel(80, 60)));
-		assertTrue(Color.alpha(frames.scaledImage.getPixel(0, 0)) < 10);
-		assertTrue(Color.alpha(frames.blurredBitmap.getPixel(2, 60)) < 128);
+		Bitmap blurred = shown(frames.bottomImage);
+		assertEquals(255, Color.alpha(blurred.getPixel(80, 60)));
+		assertTrue(Color.alpha(blurred.getPixel(0, 0)) < 10);
+		assertTrue(Color.alpha(blurred.getPixel(2, 60)) < 128);
+
+		frames.findViewById(R.id.flipview).performClick();
+		assertTrue(Color.blue(shown(frames.bottomImage).getPixel(50, 60)) > 200);
+		assertTrue(Color.red(shown(frames.bottomImage).getPixel(110, 60)) > 200);
 	}
 
 	@Test
@@ -140,20 +146,22 @@ public class FramesTest {
 		touch(photo, MotionEvent.ACTION_DOWN, 100, 100);
 		touch(photo, MotionEvent.ACTION_MOVE, 130, 140);
 		frames.matrix.getValues(m);
-		assertEquals(30, m[Matrix.MTRANS_X], 1e-3);
-		assertEquals(40, m[Matrix.MTRANS_Y], 1e-3);
+		// The drag starts from the photo as shown: 0.4 scale, centred.
+		assertEquals(0.4f, m[Matrix.MSCALE_X], 1e-4);
+		assertEquals(160 - 32 + 30, m[Matrix.MTRANS_X], 1e-3);
+		assertEquals(frames.getWindowManager().getDefaultDisplay().getHeight() / 2f - 24 + 40, m[Matrix.MTRANS_Y], 1e-3);
 		touch(photo, MotionEvent.ACTION_UP, 130, 140);
 
 		touch(photo, MotionEvent.ACTION_DOWN, 100, 100);
 		touch(photo, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
 		touch(photo, MotionEvent.ACTION_MOVE, 100, 100, 300, 100);
 		frames.matrix.getValues(m);
-		assertEquals(2f, m[Matrix.MSCALE_X], 1e-3);
+		assertEquals(0.8f, m[Matrix.MSCALE_X], 1e-3);
 		touch(photo, MotionEvent.ACTION_MOVE, 150, 100, 150, 300);
 		frames.matrix.getValues(m);
 		// Turned a quarter: the x scale moves into the skew.
 		assertEquals(0f, m[Matrix.MSCALE_X], 1e-3);
-		assertEquals(2f, Math.abs(m[Matrix.MSKEW_Y]), 1e-3);
+		assertEquals(0.8f, Math.abs(m[Matrix.MSKEW_Y]), 1e-3);
 	}
 
 	@Test
