@@ -18,8 +18,9 @@ class ChooseOptionGalleryListener
     public void onClick(View view)
     {
         // pickSource 1 makes ChooseActivity reuse pickedImageUri instead of reading the "imgurl"
-        // extra.
+        // extra. A gallery photo is cut as it is, not turned by an earlier camera photo's turn.
         ChooseActivity.pickSource = 1;
+        ChooseOption.rotation = 0;
         Intent intent = new Intent(option.getApplicationContext(), ChooseActivity.class);
         intent.putExtra("cam", 2);
         option.startActivity(intent);

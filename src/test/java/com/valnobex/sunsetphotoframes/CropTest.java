@@ -140,15 +140,28 @@ public class CropTest {
 		rotate.performClick();
 		assertEquals(0, crop.clickCount);
 		assertTrue(Color.red(CropView.baseImage.getPixel(40, 120)) > 200);
+	}
 
-		ChooseOption.rotation = 90;
-		try {
-			CropView turned = handCrop();
-			assertEquals(240, CropView.baseImage.getWidth());
-			assertFalse(turned.isFinishing());
-		} finally {
-			ChooseOption.rotation = 0;
-		}
+	@Test
+	public void cameraPhotoIsCutWithItsTurnAndALaterGalleryPhotoAsItIs() throws Exception {
+		ChooseOption home = Screens.home();
+		home.findViewById(R.id.camera).performClick();
+		Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+		shadowOf(home).getNextStartedActivity();
+		// Tagged "turn 270 degrees".
+		Screens.photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 400, 300, "8");
+		shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+		ChooseActivity choose = Screens.open(ChooseActivity.class, shadowOf(home).getNextStartedActivity());
+		choose.findViewById(R.id.hand).performClick();
+		Screens.open(CropView.class, shadowOf(choose).getNextStartedActivity());
+		assertTrue(CropView.baseImage.getHeight() > CropView.baseImage.getWidth());
+
+		Uri portrait = Screens.photo(new File(Environment.getExternalStorageDirectory(), "portrait.jpg"), 300, 500, null);
+		ChooseActivity gallery = Screens.picked(portrait);
+		gallery.findViewById(R.id.hand).performClick();
+		Screens.open(CropView.class, shadowOf(gallery).getNextStartedActivity());
+		assertEquals(282, CropView.baseImage.getWidth());
+		assertEquals(470, CropView.baseImage.getHeight());
 	}
 
 	@Test
