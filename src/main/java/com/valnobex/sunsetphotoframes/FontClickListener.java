@@ -1,7 +1,6 @@
 package com.valnobex.sunsetphotoframes;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 
 class FontClickListener implements View.OnClickListener {
@@ -15,20 +14,7 @@ class FontClickListener implements View.OnClickListener {
 	/* Font button: shows or hides the font strip and opens the full fonts list */
 	@Override
 	public void onClick(final View v) {
-		activity.fontChangeButton.setBackgroundColor(Color.parseColor("#414a4c"));
-		activity.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
-		activity.alignmentButton.setBackgroundColor(Color.TRANSPARENT);
-		activity.shadowButton.setBackgroundColor(Color.TRANSPARENT);
-		activity.textSizeButton.setBackgroundColor(Color.TRANSPARENT);
-
-		activity.colorScroll.setVisibility(View.INVISIBLE);
-		activity.shadowColorScroll.setVisibility(View.INVISIBLE);
-		activity.shadowColorSeekBar.setVisibility(View.INVISIBLE);
-		activity.alignmentLayout.setVisibility(View.INVISIBLE);
-		activity.opacitySeekBar.setVisibility(View.INVISIBLE);
-		if (activity.fontScroll.getVisibility() == View.VISIBLE) {
-			activity.fontScroll.setVisibility(View.INVISIBLE);
-		} else {
+		if (!activity.selectTool(activity.fontChangeButton, activity.fontScroll)) {
 			activity.fontLayout.setVisibility(View.VISIBLE);
 			activity.fontScroll.setVisibility(View.VISIBLE);
 		}

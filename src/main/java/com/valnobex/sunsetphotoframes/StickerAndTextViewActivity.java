@@ -176,6 +176,21 @@ public class StickerAndTextViewActivity extends Activity
 			}
 		}
 	 /**
+	  * Highlights the pressed text-tool button, clears the others and hides every tool panel.
+	  * Returns whether the given panel was showing, so its button can toggle it.
+	  */
+	 boolean selectTool(View button, View panel)
+	 {
+			boolean showing = panel.getVisibility() == View.VISIBLE;
+			for (View tool : new View[] {changeColorButton, alignmentButton, fontChangeButton, shadowButton, textSizeButton}) {
+				tool.setBackgroundColor(tool == button ? Color.parseColor("#414a4c") : Color.TRANSPARENT);
+			}
+			for (View tools : new View[] {colorScroll, fontScroll, shadowColorScroll, shadowColorSeekBar, alignmentLayout, opacitySeekBar}) {
+				tools.setVisibility(View.INVISIBLE);
+			}
+			return showing;
+		}
+	 /**
 	  * Scales from the bottom-left corner: the pivot is 0 of the width and 1 of the height. The 50
 	  * ms run makes the change look almost instant.
 	  */

@@ -1,6 +1,5 @@
 package com.valnobex.sunsetphotoframes;
 
-import android.graphics.Color;
 import android.view.View;
 
 class TextSizeClickListener implements View.OnClickListener {
@@ -14,20 +13,7 @@ class TextSizeClickListener implements View.OnClickListener {
 	/* Text size button: shows or hides the opacity bar */
 	@Override
 	public void onClick(final View v) {
-		activity.textSizeButton.setBackgroundColor(Color.parseColor("#414a4c"));
-		activity.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
-		activity.alignmentButton.setBackgroundColor(Color.TRANSPARENT);
-		activity.fontChangeButton.setBackgroundColor(Color.TRANSPARENT);
-		activity.shadowButton.setBackgroundColor(Color.TRANSPARENT);
-
-		activity.colorScroll.setVisibility(View.INVISIBLE);
-		activity.fontScroll.setVisibility(View.INVISIBLE);
-		activity.shadowColorScroll.setVisibility(View.INVISIBLE);
-		activity.shadowColorSeekBar.setVisibility(View.INVISIBLE);
-		activity.alignmentLayout.setVisibility(View.INVISIBLE);
-		if (activity.opacitySeekBar.getVisibility() == View.VISIBLE) {
-			activity.opacitySeekBar.setVisibility(View.INVISIBLE);
-		} else {
+		if (!activity.selectTool(activity.textSizeButton, activity.opacitySeekBar)) {
 			activity.opacitySeekBar.setVisibility(View.VISIBLE);
 		}
 	}
