@@ -83,12 +83,13 @@ public class AppPromoAdapter extends BaseAdapter{
     	holder.picture.setImageResource(((PromoItem) items.get(position)).getPicture());
         holder.name.setText(((PromoItem) items.get(position)).getName().toString());
         holder.designation.setText("");
-        // Each bind starts a single fade-out on designation. It replaces any running blink and
-        // does not repeat.
+        // Each bind starts the blink on designation again, replacing the one running.
         Animation animation = new AlphaAnimation(1, 0); // Change alpha from fully visible to invisible
         animation.setInterpolator(new AccelerateInterpolator()); // for the start of the animation
         animation.setStartOffset(500);
         animation.setDuration(1000);
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setRepeatMode(Animation.REVERSE);
         holder.designation.startAnimation(animation);
         
         // The tag is set again on every bind, so the holder stays paired with this row.

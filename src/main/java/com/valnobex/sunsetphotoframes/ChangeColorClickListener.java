@@ -13,6 +13,8 @@ class ChangeColorClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 
+		// Whether the palette was showing before this press decides the toggle below.
+		boolean showing = activity.colorScroll.getVisibility() == View.VISIBLE;
 		activity.colorLayeout.setVisibility(View.VISIBLE);
 		activity.colorScroll.setVisibility(View.INVISIBLE);
 		
@@ -35,7 +37,7 @@ class ChangeColorClickListener implements View.OnClickListener {
 		activity.alignmentLayout.setVisibility(View.INVISIBLE);
 		activity.shadowColorSeekBar.setVisibility(View.INVISIBLE);
 
-		if (activity.colorScroll.getVisibility() == View.INVISIBLE) {
+		if (!showing) {
 
 			activity.colorScroll.setVisibility(View.VISIBLE);
 

@@ -88,8 +88,8 @@ public class ChooseActivity extends Activity {
     }
 
     /**
-     * Returns null for a null or recycled bitmap. Otherwise it returns the file URI even when
-     * writing failed.
+     * Returns null for a null or recycled bitmap, or when the file could not be written; otherwise
+     * the file URI, after registering the file with the media store.
      */
     public Uri saveBitmap(Bitmap bmp){
         Uri uri = null;
@@ -100,10 +100,14 @@ public class ChooseActivity extends Activity {
             }
             Random generator = new Random();
             int n = 1000;
-            // Only 1000 names are possible (0 to 999), and an existing file with the drawn name is
-            // replaced. If n is 42 the file is SunsetPhotoFrames_42.png.
+            // A number from 0 to 999 is drawn; if that name is taken the next free number above it
+            // is used, so an earlier image is never replaced. If n is 42 the file is
+            // SunsetPhotoFrames_42.png.
             n = generator.nextInt(n);
-            final File file = new File(rootFile, String.format("%s_%d.png", "SunsetPhotoFrames", n));
+            File file = new File(rootFile, String.format("%s_%d.png", "SunsetPhotoFrames", n));
+            while (file.exists()) {
+                file = new File(rootFile, String.format("%s_%d.png", "SunsetPhotoFrames", ++n));
+            }
             if(file.exists()){
                 if(file.delete()){
                     try {
@@ -114,13 +118,15 @@ public class ChooseActivity extends Activity {
                 }
             }
             FileOutputStream fOut = null;
+            boolean written = false;
             try {
                 fOut = new FileOutputStream(file);
                 // PNG is lossless, so the quality argument 100 is ignored.
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                written = bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 
             } catch (Exception e) {
-                // the file is registered with the media store below even if writing failed
+                // only a written file is registered with the media store below
+                e.printStackTrace();
             } finally {
                 try {
                     if(fOut != null){
@@ -129,12 +135,14 @@ public class ChooseActivity extends Activity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                ContentValues values = new ContentValues(3);
-                values.put(MediaStore.Images.Media.TITLE, "SunsetPhotoFrames");
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                uri = Uri.fromFile(file.getAbsoluteFile());
-                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                if (written) {
+                    ContentValues values = new ContentValues(3);
+                    values.put(MediaStore.Images.Media.TITLE, "SunsetPhotoFrames");
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+                    values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+                    uri = Uri.fromFile(file.getAbsoluteFile());
+                    getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                }
             }
         }
         return uri;
@@ -148,8 +156,16 @@ public class ChooseActivity extends Activity {
             e.printStackTrace();
         }
         // Decodes the whole image at full resolution into the bitmap field, replacing whatever it
-        // held.
+        // held. An image that can't be read is handed on as it is, and the cropper reports it.
         bitmap = BitmapFactory.decodeStream(inputStream);
+        try {
+            if (inputStream != null) inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (bitmap == null) {
+            return uri;
+        }
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -229,7 +245,7 @@ public class ChooseActivity extends Activity {
                         .a(false)
                         .a(this);
             }else {
-                if (ver >= 20 && requestCode == 1888 && resultCode == RESULT_OK)  {
+                if (ver > 16 && requestCode == 1888 && resultCode == RESULT_OK)  {
                     // photoUri is set in openCamera and restored after recreation. Data from the
                     // camera is not read on this path.
                     Uri imageUri = photoUri;
@@ -265,6 +281,11 @@ public class ChooseActivity extends Activity {
                 // pickedBitmap is assigned before startActivity, so it is already set when
                 // Imageselection starts.
                 pickedBitmap = BitmapFactory.decodeStream(inputStream);
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 startActivity(intent);
 
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -322,6 +343,7 @@ public class ChooseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose);
+        mfr = Build.MANUFACTURER;
 
         handButton = (Button)findViewById(R.id.hand);
         cropButton = (Button)findViewById(R.id.crop);
@@ -337,9 +359,10 @@ public class ChooseActivity extends Activity {
         interstitial.a(new ChooseActivityAdListener(this));
 
         // The launching intent must carry extras. A "cam" of 1 opens the camera and 2 the gallery.
-        // Any other value, including a missing key read as 0, opens neither.
+        // Any other value, including a missing key read as 0, opens neither; so does a screen
+        // rebuilt from saved state, whose camera or gallery was opened before.
         Bundle extras = getIntent().getExtras();
-        int ca = extras.getInt("cam");
+        int ca = savedInstanceState == null ? extras.getInt("cam") : 0;
         if(ca == 1){
             if(ver <= 16) {
                 Camera(rootView);

@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 class ChooseImageClickListener
@@ -54,6 +55,19 @@ class ChooseImageClickListener
             filenotfoundexception.printStackTrace();
         }
         ChooseActivity.pickedBitmap = BitmapFactory.decodeStream(inputstream);
+        try
+        {
+            if (inputstream != null) inputstream.close();
+        }
+        catch (IOException ioexception)
+        {
+            ioexception.printStackTrace();
+        }
+        // A photo that can't be read opens no crop screen.
+        if (ChooseActivity.pickedBitmap == null)
+        {
+            return;
+        }
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int heightPixels = displaymetrics.heightPixels;

@@ -36,6 +36,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -106,19 +107,23 @@ public class CropView extends Activity {
     }
 
     public void saveBitmap(Bitmap bmp) {
-        // A null or recycled bitmap saves nothing and leaves savedUri unchanged.
+        // A null or recycled bitmap saves nothing and leaves savedUri unchanged. A file that can't
+        // be written is not registered and leaves savedUri null.
         if (bmp != null && !bmp.isRecycled()) {
 
             File folder = new File(Environment.getExternalStorageDirectory()
                     + "/" + "SunsetPhotoFrames");
 
             folder.mkdirs();
-            // Only 1000 names are possible (0 to 999), so a repeated number reuses an existing
-            // file name.
+            // A number from 0 to 999 is drawn; if that name is taken the next free number above it
+            // is used, so an earlier image is never replaced.
             int num = new Random().nextInt(1000);
             String imageName = "SunsetPhotoFrames" + "_" + num + ".png";
 
             File imageFile = new File(folder, imageName);
+            while (imageFile.exists()) {
+                imageFile = new File(folder, "SunsetPhotoFrames" + "_" + ++num + ".png");
+            }
 
             try {
 
@@ -130,18 +135,9 @@ public class CropView extends Activity {
                             outStream);
 
                 } catch (Exception e) {
-                    ContentValues values = new ContentValues(3);
-                    values.put(MediaStore.Images.Media.TITLE,
-                            "" + "SunsetPhotoFrames");
-                    values.put(MediaStore.Images.Media.MIME_TYPE,
-                            "image/jpeg");
-                    values.put(MediaStore.Images.ImageColumns.DATA,
-                            imageFile.getAbsolutePath());
-                    savedUri = Uri.fromFile(imageFile
-                            .getAbsoluteFile());
-                    this.getContentResolver().insert(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                            values);
+                    e.printStackTrace();
+                    savedUri = null;
+                    return;
 
                 } finally {
                     if (outStream != null)
@@ -151,21 +147,15 @@ public class CropView extends Activity {
 
             } catch (Exception e) {
 
-                ContentValues values = new ContentValues(3);
-                values.put(MediaStore.Images.Media.TITLE, ""
-                        + "SunsetPhotoFrames");
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                values.put(MediaStore.Images.ImageColumns.DATA,
-                        imageFile.getAbsolutePath());
-                savedUri = Uri.fromFile(imageFile.getAbsoluteFile());
-                this.getContentResolver().insert(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                e.printStackTrace();
+                savedUri = null;
+                return;
             }
 
             // register the saved file with the media store
             ContentValues values = new ContentValues(3);
             values.put(MediaStore.Images.Media.TITLE, "" + "SunsetPhotoFrames");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.ImageColumns.DATA,
                     imageFile.getAbsolutePath());
             savedUri = Uri.fromFile(imageFile.getAbsoluteFile());
@@ -196,8 +186,8 @@ public class CropView extends Activity {
         paint.setAntiAlias(true);
         Path path = new Path();
 
-        // With no moveTo, the path begins at (0,0), so the first segment runs from the top-left
-        // corner.
+        // The path starts at the first point, so the outline alone bounds the mask.
+        path.moveTo(SomeView.points.get(0).x, SomeView.points.get(0).y);
         for (int i=0; i< SomeView.points.size(); i++) {
             path.lineTo(SomeView.points.get(i).x, SomeView.points.get(i).y);
         }
@@ -296,8 +286,8 @@ public class CropView extends Activity {
         imageUri = Uri.parse(getIntent().getStringExtra("image_Uri"));
 
         try {
-            getContentResolver().openInputStream(imageUri);
-        } catch (FileNotFoundException e2) {
+            getContentResolver().openInputStream(imageUri).close();
+        } catch (IOException e2) {
             e2.printStackTrace();
         }
         InputStream input=null;
@@ -308,6 +298,11 @@ public class CropView extends Activity {
         }
         // An unreadable or non-image URI gives null here, and the getWidth calls below then throw.
         decodedBitmap = BitmapFactory.decodeStream(input);
+        try {
+            if (input != null) input.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         baseImage = decodedBitmap;
 

@@ -15,11 +15,11 @@ public class ImageMatrixScaleListener extends ScaleGestureDetector.SimpleOnScale
 	@Override
 	public boolean onScale(final ScaleGestureDetector detector) {
 		float mScaleFactor = detector.getScaleFactor();
-		// Each event's factor is clamped to 0.1 to 0.5 on its own, e.g. 1.05 becomes 0.5. setScale
-		// replaces the matrix scale rather than adding to it.
-		mScaleFactor = Math.max(0.1f, Math.min(mScaleFactor, 0.5f));
+		// Each event's factor, clamped to 0.1 to 5, scales the current matrix about the fingers'
+		// focus, so the pinch grows or shrinks the image from where it stands.
+		mScaleFactor = Math.max(0.1f, Math.min(mScaleFactor, 5.0f));
 
-		activity.matrix.setScale(mScaleFactor, mScaleFactor);
+		activity.matrix.postScale(mScaleFactor, mScaleFactor, detector.getFocusX(), detector.getFocusY());
 
 		activity.bottomImage.setImageMatrix(activity.matrix);
 		return true;

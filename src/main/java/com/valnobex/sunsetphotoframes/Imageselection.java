@@ -45,6 +45,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.d_2;
@@ -365,12 +366,19 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
             /* it's on the external media. */
             Cursor cursor = context.getContentResolver().query(photoUri,
             new String[] { Images.ImageColumns.ORIENTATION }, null, null, null);
-            // Returns -1 when the query does not return exactly one row.
+            // Returns -1 when the query does not return exactly one row, or no cursor.
+            if (cursor == null) {
+            return -1;
+            }
+            try {
             if (cursor.getCount() != 1) {
             return -1;
             }
             cursor.moveToFirst();
             return cursor.getInt(0);
+            } finally {
+            cursor.close();
+            }
 }
     
     /**
@@ -389,9 +397,9 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 	 */
 	public File appFolder;
 	
-	// Filenames come from only 1000 random numbers, so a later save can reuse a name. The existing
-	// file is then deleted and recreated, replacing the earlier image. Every path past the null
-	// check adds a media store row and returns a file Uri, whatever happened during compression.
+	// A random number from 0 to 999 names the file; if that name is taken the next free number
+	// above it is used, so an earlier image is never replaced. Every path past the null check adds
+	// a media store row and returns a file Uri, whatever happened during compression.
 	public Uri saveBitmapAsUri(Bitmap bitmap){
         Uri savedUri = null;
         if(bitmap == null || bitmap.isRecycled())
@@ -403,8 +411,11 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
                 appFolder.mkdirs();
             }   
             //Save the image in the Directory Created in external storage
-            File file = new File(appFolder,
-                    String.format("%s_%d.png", "SunsetPhotoFrames", new Random().nextInt(1000)));
+            int n = new Random().nextInt(1000);
+            File file = new File(appFolder, String.format("%s_%d.png", "SunsetPhotoFrames", n));
+            while (file.exists()) {
+                file = new File(appFolder, String.format("%s_%d.png", "SunsetPhotoFrames", ++n));
+            }
             
             if(file.exists() && file.delete()){
                 try {
@@ -418,10 +429,11 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
                 out = new FileOutputStream(file);
                 try {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.close();
                 } catch (Exception e) {
                     ContentValues values = new ContentValues(3);
                     values.put(MediaStore.Images.Media.TITLE, "SunsetPhotoFrames");
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                     values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
                     savedUri = Uri.fromFile(file.getAbsoluteFile());
                     getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -430,7 +442,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
             } catch (Exception e) {
                 ContentValues values = new ContentValues(3);
                 values.put(MediaStore.Images.Media.TITLE, "SunsetPhotoFrames");
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                 values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
                 savedUri = Uri.fromFile(file.getAbsoluteFile());
                 getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -439,7 +451,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
             }
             ContentValues values = new ContentValues(3);
             values.put(MediaStore.Images.Media.TITLE, "SunsetPhotoFrames");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             savedUri = Uri.fromFile(file.getAbsoluteFile());
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -455,6 +467,11 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 			e.printStackTrace();
 		}
 		Bitmap bitmap = BitmapFactory.decodeStream(is);
+		try {
+			if (is != null) is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		scaledBitmap = bitmap;
     	int bi_width = bitmap.getWidth();
     	int bi_Height = bitmap.getHeight();
@@ -567,15 +584,20 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 	 */
 	public void saveBitmapToFile(Bitmap bitmap) {
         // A null or recycled bitmap returns before savedUri is touched, so share and saveImage
-        // then read the value the field already held. Otherwise every path sets savedUri to the
-        // new file's Uri, which those callers read straight after.
+        // then read the value the field already held. A file that can't be written is not
+        // registered and leaves savedUri null. Otherwise savedUri is the new file's Uri, which
+        // those callers read straight after.
         if (bitmap == null || bitmap.isRecycled())
             return;
             File folder = new File(
                     Environment.getExternalStorageDirectory() + "/SunsetPhotoFrames");
             folder.mkdirs();
-            File file = new File(folder, String.format("%s_%d.png",
-                    "SunsetPhotoFrames", new Random().nextInt(1000)));
+            // A taken name moves on to the next free number, so an earlier image is never replaced.
+            int n = new Random().nextInt(1000);
+            File file = new File(folder, String.format("%s_%d.png", "SunsetPhotoFrames", n));
+            while (file.exists()) {
+                file = new File(folder, String.format("%s_%d.png", "SunsetPhotoFrames", ++n));
+            }
             
             FileOutputStream out;
             try {
@@ -583,26 +605,18 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
                 try {
 
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                } catch (Exception e) {
-                    ContentValues values = new ContentValues(3);
-                    values.put(Images.Media.TITLE, "SunsetPhotoFrames");
-                    values.put(Images.Media.MIME_TYPE, "image/jpeg");
-                    values.put(Images.Media.DATA, file.getAbsolutePath());
-                    savedUri = Uri.fromFile(file.getAbsoluteFile());
-                    getContentResolver().insert(Images.Media.EXTERNAL_CONTENT_URI, values);
+                } finally {
+                    out.close();
                 }
             } catch (Exception e) {
-                ContentValues values = new ContentValues(3);
-                values.put(Images.Media.TITLE, "SunsetPhotoFrames");
-                values.put(Images.Media.MIME_TYPE, "image/jpeg");
-                values.put(Images.Media.DATA, file.getAbsolutePath());
-                savedUri = Uri.fromFile(file.getAbsoluteFile());
-                getContentResolver().insert(Images.Media.EXTERNAL_CONTENT_URI, values);
+                e.printStackTrace();
+                savedUri = null;
+                return;
             } catch (Throwable e) {
             }
             ContentValues values = new ContentValues(3);
             values.put(Images.Media.TITLE, "SunsetPhotoFrames");
-            values.put(Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(Images.Media.MIME_TYPE, "image/png");
             values.put(Images.Media.DATA, file.getAbsolutePath());
             savedUri = Uri.fromFile(file.getAbsoluteFile());
             getContentResolver().insert(Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -854,6 +868,11 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 			          				e.printStackTrace();
 			          			}
 			          			croppedBitmap = BitmapFactory.decodeStream(is);
+			          			try {
+			          				if (is != null) is.close();
+			          			} catch (IOException e) {
+			          				e.printStackTrace();
+			          			}
 			  				
 		  				startActivity(intent);
 		  				View decorView = getWindow().getDecorView();
@@ -1024,12 +1043,19 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 				e.printStackTrace();
 			}
 			originalBitmap = BitmapFactory.decodeStream(is);
+			try {
+				if (is != null) is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			
 			
 			// loadImageToView replaces these sizes with those of the bitmap it displays.
 			imageWidth = originalBitmap.getWidth();
 	    	imageHeight = originalBitmap.getHeight();
 			
+			// loadRotatedBitmap sizes its decode by the screen width.
+			screenWidth = getResources().getDisplayMetrics().widthPixels;
 			loadImageToView();
 			
 			
@@ -1090,9 +1116,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 	       	matrix = new Matrix(transform);
 			scaleDetector = new ScaleGestureDetector(this, new ScaleListener1());
 
-	       	// screenWidth is assigned only after loadImageToView has run. loadRotatedBitmap
-	       	// therefore reads the value left by an earlier creation of this Activity, and the
-	       	// static starts at 0.
+	       	// The same width that was set before loadImageToView.
 	       	screenWidth = D_width;
 	       	
 	       	effectsButton.setOnClickListener(new OnClickListener() {
@@ -1186,6 +1210,10 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 					
 					screenshot = captureScreen();
 					saveBitmapToFile(screenshot);
+					if (savedUri == null) {
+						Toast.makeText(Imageselection.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					
 					Intent intent = new Intent(Imageselection.this, StickerAndTextViewActivity.class);
 					// savedUri is set by saveBitmapToFile just above.
@@ -1379,6 +1407,10 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
         public void saveImage(View view){
             screenshot = captureScreen();
 			saveBitmapToFile(screenshot);
+			if (savedUri == null) {
+				Toast.makeText(Imageselection.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+				return;
+			}
         	
 			
 			Intent intent = new Intent(Imageselection.this, StickerAndTextViewActivity.class);

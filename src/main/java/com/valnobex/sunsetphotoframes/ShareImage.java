@@ -98,6 +98,11 @@ public class ShareImage extends Activity {
 			// The bitmap is decoded once here and passed only to the wallpaper listener; the other
 			// actions re-read the URI themselves.
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 
 			multipleButton.setOnClickListener(new ShareImageClickListener(this));
 
@@ -239,14 +244,15 @@ public class ShareImage extends Activity {
 			String APP_PNG_NAME_FORMAT = "%s_%d.png";
 
 			Random rn = new Random();
-			// n is 0 to 999, so names repeat; for example n = 42 always gives
-			// IndependenceDayFrames_42.png, and an existing file with that name is deleted and
-			// rewritten.
+			// n is drawn from 0 to 999; for example n = 42 gives IndependenceDayFrames_42.png. A
+			// taken name moves on to the next free number, so an earlier copy is never replaced.
 			int num = rn.nextInt(1000);
 
-			final File photo = new File(CREATE_FOLDER,
+			File photo = new File(CREATE_FOLDER,
 					String.format(APP_PNG_NAME_FORMAT,
 							"IndependenceDayFrames", num));
+			while (photo.exists())
+				photo = new File(CREATE_FOLDER, String.format(APP_PNG_NAME_FORMAT, "IndependenceDayFrames", ++num));
 
 			final FileOutputStream fos;
 
@@ -261,38 +267,17 @@ public class ShareImage extends Activity {
 			}
 			try {
 				fos = new FileOutputStream(photo);
+				fos.close();
 			} catch (Exception e) {
-
-				ContentValues image = new ContentValues(3);
-				image.put(MediaStore.Images.Media.TITLE,
-						"IndependenceDayFrames");
-				image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-				image.put(MediaStore.Images.Media.DATA,
-						photo.getAbsolutePath());
-
-				Uri.fromFile(photo.getAbsoluteFile());
-
-				getContentResolver().insert(
-						MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+				// The copy below meets the same failure and stops the share.
+				e.printStackTrace();
 			} catch (Throwable e) {
 
 			}
 
-			// The MediaStore entry is created before the copy below writes the file's contents.
-			ContentValues image = new ContentValues(3);
-			image.put(MediaStore.Images.Media.TITLE,
-					"IndependenceDayFrames");
-			image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-			image.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
-
-			Uri.fromFile(photo.getAbsoluteFile());
-
-			getContentResolver().insert(
-					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-
 			try {
-				// The buffer is 1024 * 500 = 512,000 bytes. An IOException ends the copy without
-				// notice and the share continues with whatever was written.
+				// The buffer is 1024 * 500 = 512,000 bytes. An IOException stops the share, and
+				// nothing is registered for the failed copy.
 				byte[] buffer = new byte[1024 * 500];
 				InputStream is = null;
 				FileOutputStream os = null;
@@ -307,8 +292,25 @@ public class ShareImage extends Activity {
 					os.write(buffer, 0, len);
 				}
 				os.close();
+				is.close();
 			} catch (IOException e) {
+				e.printStackTrace();
+				photo.delete();
+				Toast.makeText(getApplicationContext(), "Image could not be shared", Toast.LENGTH_SHORT).show();
+				return;
 			}
+
+			// The MediaStore entry is created once the copy has written the file's contents.
+			ContentValues image = new ContentValues(3);
+			image.put(MediaStore.Images.Media.TITLE,
+					"IndependenceDayFrames");
+			image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+			image.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
+
+			Uri.fromFile(photo.getAbsoluteFile());
+
+			getContentResolver().insert(
+					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
 
 			Intent share = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -388,11 +390,14 @@ public class ShareImage extends Activity {
 				String APP_PNG_NAME_FORMAT = "%s_%d.png";
 
 				Random rn = new Random();
+				// A taken name moves on to the next free number, as on the Instagram path.
 				int num = rn.nextInt(1000);
 
-				final File photo = new File(CREATE_FOLDER,
+				File photo = new File(CREATE_FOLDER,
 						String.format(APP_PNG_NAME_FORMAT,
 								"IndependenceDayFrames", num));
+				while (photo.exists())
+					photo = new File(CREATE_FOLDER, String.format(APP_PNG_NAME_FORMAT, "IndependenceDayFrames", ++num));
 
 				final FileOutputStream fos;
 
@@ -407,35 +412,13 @@ public class ShareImage extends Activity {
 				}
 				try {
 					fos = new FileOutputStream(photo);
+					fos.close();
 				} catch (Exception e) {
-
-					ContentValues image = new ContentValues(3);
-					image.put(MediaStore.Images.Media.TITLE,
-							"IndependenceDayFrames");
-					image.put(MediaStore.Images.Media.MIME_TYPE,
-							"image/*");
-					image.put(MediaStore.Images.Media.DATA,
-							photo.getAbsolutePath());
-
-					Uri.fromFile(photo.getAbsoluteFile());
-
-					getContentResolver()
-							.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-									image);
+					// The copy below meets the same failure and stops the share.
+					e.printStackTrace();
 				} catch (Throwable e) {
 
 				}
-
-				ContentValues image = new ContentValues(3);
-				image.put(MediaStore.Images.Media.TITLE,
-						"IndependenceDayFrames");
-				image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-				image.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
-
-				Uri.fromFile(photo.getAbsoluteFile());
-
-				getContentResolver().insert(
-						MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
 
 				try {
 					byte[] buffer = new byte[1024 * 500];
@@ -454,11 +437,26 @@ public class ShareImage extends Activity {
 						os.write(buffer, 0, len);
 					}
 					os.close();
+					is.close();
 
 				} catch (IOException e) {
 
 					Log.d("catch file", e.getMessage() + "");
+					photo.delete();
+					Toast.makeText(getApplicationContext(), "Image could not be shared", Toast.LENGTH_SHORT).show();
+					return;
 				}
+
+				ContentValues image = new ContentValues(3);
+				image.put(MediaStore.Images.Media.TITLE,
+						"IndependenceDayFrames");
+				image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+				image.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
+
+				Uri.fromFile(photo.getAbsoluteFile());
+
+				getContentResolver().insert(
+						MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
 
 				Intent share = new Intent(android.content.Intent.ACTION_SEND);
 

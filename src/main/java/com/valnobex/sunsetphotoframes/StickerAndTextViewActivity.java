@@ -107,13 +107,13 @@ public class StickerAndTextViewActivity extends Activity
 	 /**
 	  * Writes the bitmap as PNG under the SunsetPhotoFrames folder and records a MediaStore row.
 	  * Does nothing at all for a null or recycled bitmap, and then savedImageUri keeps its earlier
-	  * value.
+	  * value. A file that can't be written is not registered and leaves savedImageUri null.
 	  */
 	 public void saveBitmapToGallery(Bitmap bitmap) 
 	 {
 			if ((null != bitmap) && (!bitmap.isRecycled())) 
 			{
-				// Suffix is 0 to 999, so saves can land on the same name.
+				// Suffix is drawn from 0 to 999; a taken name moves on to the next free number.
 				int r = new Random().nextInt(1000);
 				File fileUri = new File(Environment.getExternalStorageDirectory()+ "/SunsetPhotoFrames");
 				if (!fileUri.exists()) 
@@ -123,8 +123,10 @@ public class StickerAndTextViewActivity extends Activity
 
 				// Example: r = 42 gives "SunsetPhotoFrames_42.png".
 				File file = new File(fileUri,String.format("%s_%d.png","SunsetPhotoFrames", r));
-				// A name that already exists is deleted and created again, so the new image
-				// replaces the older file with that number.
+				while (file.exists())
+				{
+					file = new File(fileUri,String.format("%s_%d.png","SunsetPhotoFrames", ++r));
+				}
 				if (file.exists()) 
 				{
 					if (file.delete()) 
@@ -144,31 +146,26 @@ public class StickerAndTextViewActivity extends Activity
 					fOut = new FileOutputStream(file);
 					// PNG is lossless, so the quality value 100 has no effect on the output.
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+					fOut.close();
 				} 
 				catch (Exception e) 
 				{
 
-					// The same registration also runs after the try, so on this path the row is
-					// inserted twice.
-					ContentValues values = new ContentValues(3);
-					values.put(MediaColumns.TITLE, "SunsetPhotoFrames");
-					values.put(MediaColumns.MIME_TYPE, "image/jpeg");
-					values.put(MediaColumns.DATA, file.getAbsolutePath());
-					// savedImageUri is a file Uri built from the path. The Uri returned by insert
-					// is not kept.
-					savedImageUri = Uri.fromFile(file.getAbsoluteFile());
-					getContentResolver().insert(
-							(Images.Media.EXTERNAL_CONTENT_URI), values);
+					// Nothing is registered for a file that was not written.
+					e.printStackTrace();
+					savedImageUri = null;
+					return;
 				} 
 				catch (Throwable e) 
 				{
 					e.printStackTrace();
 				}
 
-				// Runs whether or not the write above succeeded.
+				// savedImageUri is a file Uri built from the path. The Uri returned by insert is
+				// not kept.
 				ContentValues values = new ContentValues(3);
 				values.put(MediaColumns.TITLE, "SunsetPhotoFrames");
-				values.put(MediaColumns.MIME_TYPE, "image/jpeg");
+				values.put(MediaColumns.MIME_TYPE, "image/png");
 				values.put(MediaColumns.DATA, file.getAbsolutePath());
 				savedImageUri = Uri.fromFile(file.getAbsoluteFile());
 				getContentResolver().insert(
@@ -782,8 +779,7 @@ public class StickerAndTextViewActivity extends Activity
 			stickerScrollView=(ScrollView)findViewById(R.id.sticker_scrollView);
 			
 			
-			// Stores this activity in a static field, where it stays after the activity finishes
-			// unless something else replaces it.
+			// Stores this activity in a static field until it is destroyed or replaced.
 			ActivityHolder.activity = this;
 	
 			DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -812,6 +808,11 @@ public class StickerAndTextViewActivity extends Activity
 				e.printStackTrace();
 			}
 			sourceBitmap = BitmapFactory.decodeStream(stream);
+			try {
+				if (stream != null) stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			
 			// h holds the width, not the height.
 			int h = sourceBitmap.getWidth();
@@ -838,6 +839,14 @@ public class StickerAndTextViewActivity extends Activity
 
 	
 	}
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// The holder lets go of a finished screen.
+		if (ActivityHolder.activity == this)
+			ActivityHolder.activity = null;
+	}
 	/**
 	 * Saves the current layout without hiding controls or starting ShareImage. imageSaved is set
 	 * whatever the write did.
@@ -861,9 +870,6 @@ public class StickerAndTextViewActivity extends Activity
 	{
 	
 
-		
-		// The toast comes before the save, so it appears even when the write fails.
-		Toast.makeText(this, "Image saved successfully in SunsetPhotoFrames folder", Toast.LENGTH_LONG).show();
 		
 		// Control items of the current text view and sticker are hidden before capture so they are
 		// not drawn into the saved image.
@@ -898,10 +904,16 @@ public class StickerAndTextViewActivity extends Activity
 			shadowButton.setBackgroundColor(Color.TRANSPARENT);
 		
 		// captureLayout always returns a new bitmap, so saveBitmapToGallery reaches the lines that
-		// set savedImageUri, which the share intent below reads.
+		// set savedImageUri, which the share intent below reads; it is null when the write failed.
 		savedBitmap=captureLayout();
 		
 		saveBitmapToGallery(savedBitmap);
+		if (savedImageUri == null)
+		{
+			Toast.makeText(this, "Image could not be saved", Toast.LENGTH_LONG).show();
+			return;
+		}
+		Toast.makeText(this, "Image saved successfully in SunsetPhotoFrames folder", Toast.LENGTH_LONG).show();
 		
 
 	    

@@ -14,12 +14,19 @@ public class StickerTextDialog extends DialogFragment {
     EditText textEdit;
     Button confirmButton;
     /**
-     * Must be set before the dialog is created, because onCreateDialog reads its text right away.
+     * Set before the dialog is shown, because onCreateDialog reads its text right away.
      */
     public StickerTextView stickerText;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog that the system rebuilds with its screen has no text to edit: that text went
+        // with the old screen, so it closes.
+        if (stickerText == null) {
+            setShowsDialog(false);
+            dismiss();
+            return null;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflater = getActivity().getLayoutInflater();

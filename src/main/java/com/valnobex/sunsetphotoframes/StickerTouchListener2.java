@@ -65,6 +65,8 @@ import android.view.View;
                         double angle_1 = Math.atan2(event.getRawY() - stickerView.scaleStartRawY, event.getRawX() - stickerView.scaleStartRawX);
                         double angle_2 = Math.atan2(stickerView.scaleStartRawY - stickerView.centerY, stickerView.scaleStartRawX - stickerView.centerX);
                         double angle_diff = Math.abs(angle_1 - angle_2) * 180 / Math.PI;
+                        // atan2 wraps at 180 degrees, so a difference over 180 is the short way round.
+                        if (angle_diff > 180) angle_diff = 360 - angle_diff;
                         Log.v("com.knef.stickerView", "angle_diff: " + angle_diff);
 
                         double previousD1 = stickerView.distance(stickerView.centerX, stickerView.centerY, stickerView.scaleStartRawX, stickerView.scaleStartRawY);//上次点触的

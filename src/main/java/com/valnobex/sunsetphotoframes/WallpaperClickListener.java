@@ -22,14 +22,15 @@ class WallpaperClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			// The toast shows only if setBitmap throws no IOException; on failure the user sees
-			// nothing.
+			// The toast shows only if setBitmap throws no IOException; a failure has its own.
 			WallpaperManager.getInstance(shareImage.getApplicationContext()).setBitmap(bitmap);
 			Toast.makeText(shareImage.getApplicationContext(), "Wallpaper Done",
 					Toast.LENGTH_SHORT).show();
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(shareImage.getApplicationContext(), "Wallpaper not set",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -66,6 +66,7 @@ public class CropTest {
 		assertEquals(240, CropView.baseImage.getHeight());
 
 		traceOutline(crop.cropLayout);
+		File earlier = Screens.takeEveryName("SunsetPhotoFrames");
 		crop.findViewById(R.id.done).performClick();
 
 		Bitmap cut = CropView.croppedBitmap;
@@ -76,13 +77,34 @@ public class CropTest {
 		Intent frames = Screens.nextStarted(crop);
 		assertEquals(Imageselection.class.getName(), frames.getComponent().getClassName());
 		File saved = new File(Uri.parse(frames.getStringExtra("image_Uricrop")).getPath());
-		assertTrue(saved.getName().matches("SunsetPhotoFrames_\\d+\\.png"));
-		assertEquals(new File(Environment.getExternalStorageDirectory(), "SunsetPhotoFrames"), saved.getParentFile());
+		assertTrue(saved.getName().matches("SunsetPhotoFrames_\\d{4,}\\.png"));
+		assertEquals(earlier, saved.getParentFile());
 		assertTrue(saved.length() > 0);
+		Screens.assertEveryNameKept(earlier);
 		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				shadowOf(crop.getContentResolver()).getInsertStatements().get(0).getUri());
 		assertNotNull(CropView.frameBitmap);
 		Screens.open(Imageselection.class, frames);
+	}
+
+	@Test
+	public void openOutlineMasksOnlyWhatItBoundsAndAFailedSaveStaysHere() throws Exception {
+		CropView crop = handCrop();
+		touch(crop.cropLayout, MotionEvent.ACTION_DOWN, 160, 40);
+		for (int x = 180; x <= 240; x += 20) touch(crop.cropLayout, MotionEvent.ACTION_MOVE, x, 40);
+		for (int y = 60; y <= 200; y += 20) touch(crop.cropLayout, MotionEvent.ACTION_MOVE, 240, y);
+		for (int x = 220; x >= 160; x -= 20) touch(crop.cropLayout, MotionEvent.ACTION_MOVE, x, 200);
+		Screens.blockSaves();
+		crop.findViewById(R.id.done).performClick();
+
+		// Left of the outline, between its ends and the top-left corner, nothing is kept.
+		assertEquals(255, Color.alpha(CropView.croppedBitmap.getPixel(200, 120)));
+		assertTrue(Color.alpha(CropView.croppedBitmap.getPixel(110, 80)) < 10);
+
+		Screens.idle();
+		assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(crop).getNextStartedActivity());
+		assertEquals(0, shadowOf(crop.getContentResolver()).getInsertStatements().size());
 	}
 
 	@Test
@@ -197,6 +219,8 @@ public class CropTest {
 	@Test
 	public void unreadablePhotoComesBackAsAnErrorAndOpensNothing() throws Exception {
 		ChooseActivity choose = Screens.snapped(false);
+		choose.findViewById(R.id.hand).performClick();
+		assertNull(shadowOf(choose).getNextStartedActivity());
 		choose.findViewById(R.id.crop).performClick();
 		Intent result = Screens.cropRectangle(choose);
 		assertNotNull(com.theartofdev.edmodo.cropper.h.a(result).b());

@@ -29,7 +29,9 @@ import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -261,6 +263,7 @@ public class EditorTest {
 		StickerAndTextViewActivity editor = editor();
 		editor.findViewById(R.id.add_On_text).performClick();
 		StickerTextView text = editor.currentTextView;
+		File earlier = Screens.takeEveryName("SunsetPhotoFrames");
 		((ViewGroup) editor.findViewById(R.id.linear_mainButton)).getChildAt(2).performClick();
 
 		assertEquals("Image saved successfully in SunsetPhotoFrames folder", ShadowToast.getTextOfLatestToast());
@@ -269,9 +272,34 @@ public class EditorTest {
 		Intent share = shadowOf(editor).getNextStartedActivity();
 		assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
 		File saved = new File(Uri.parse(share.getStringExtra("imageToShare-uri")).getPath());
-		assertTrue(saved.getName().matches("SunsetPhotoFrames_\\d+\\.png"));
+		assertTrue(saved.getName().matches("SunsetPhotoFrames_\\d{4,}\\.png"));
 		assertTrue(saved.length() > 0);
+		Screens.assertEveryNameKept(earlier);
 		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getUri());
+
+		// A save that can't be written says so, registers nothing and opens no share screen.
+		int rows = shadowOf(editor.getContentResolver()).getInsertStatements().size();
+		Screens.blockSaves();
+		((ViewGroup) editor.findViewById(R.id.linear_mainButton)).getChildAt(2).performClick();
+		assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(editor).getNextStartedActivity());
+		assertEquals(rows, shadowOf(editor.getContentResolver()).getInsertStatements().size());
+	}
+
+	@Test
+	public void textDialogRebuiltWithItsScreenCloses() throws Exception {
+		Imageselection frames = FramesTest.frames();
+		frames.findViewById(R.id.shareimagebutton).performClick();
+		ActivityController<StickerAndTextViewActivity> controller = Robolectric.buildActivity(
+				StickerAndTextViewActivity.class, shadowOf(frames).getNextStartedActivity()).setup();
+		controller.get().findViewById(R.id.add_On_text).performClick();
+		controller.get().showTextAlertDialog();
+		Screens.idle();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+		controller.recreate();
+		Screens.idle();
+		assertNull(controller.get().getFragmentManager().findFragmentByTag("My alert"));
 	}
 }

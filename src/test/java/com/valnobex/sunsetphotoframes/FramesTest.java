@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -209,13 +210,22 @@ public class FramesTest {
 	public void shareSavesTheLayoutAndOpensTheStickerEditor() throws Exception {
 		Imageselection frames = frames();
 		frames.findViewById(R.id.imgButton1).performClick();
+		File earlier = Screens.takeEveryName("SunsetPhotoFrames");
 		frames.findViewById(R.id.shareimagebutton).performClick();
 		Intent editor = shadowOf(frames).getNextStartedActivity();
 		assertEquals(StickerAndTextViewActivity.class.getName(), editor.getComponent().getClassName());
 		File saved = new File(Uri.parse(editor.getStringExtra("imageToShare-uri")).getPath());
-		assertTrue(saved.getName().matches("SunsetPhotoFrames_\\d+\\.png"));
+		assertTrue(saved.getName().matches("SunsetPhotoFrames_\\d{4,}\\.png"));
 		assertTrue(saved.length() > 0);
+		Screens.assertEveryNameKept(earlier);
 		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				shadowOf(frames.getContentResolver()).getInsertStatements().get(0).getUri());
+
+		// Nothing is registered or opened when the layout can't be written.
+		Screens.blockSaves();
+		frames.findViewById(R.id.shareimagebutton).performClick();
+		assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(frames).getNextStartedActivity());
+		assertEquals(1, shadowOf(frames.getContentResolver()).getInsertStatements().size());
 	}
 }

@@ -1,6 +1,7 @@
 package com.valnobex.sunsetphotoframes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -44,6 +47,38 @@ public class HomeTest {
 		assertEquals(ChooseActivity.class.getName(), choose.getComponent().getClassName());
 		assertEquals(output, choose.getParcelableExtra("imgurl"));
 		assertEquals(90, ChooseOption.rotation);
+	}
+
+	@Test
+	public void cameraChoiceSendsItsPhotoToTheCropperOnceOnEveryVersion() throws Exception {
+		ChooseOption home = Screens.home();
+		ActivityController<ChooseActivity> controller = Robolectric.buildActivity(ChooseActivity.class,
+				new Intent(home, ChooseActivity.class).putExtra("cam", 1)).setup();
+		ChooseActivity choose = controller.get();
+		IntentForResult camera = shadowOf(choose).getNextStartedActivityForResult();
+		assertEquals(1888, camera.requestCode);
+		File photo = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		Screens.photo(photo, 160, 120, null);
+		shadowOf(choose).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		Screens.cropRectangle(choose);
+		assertEquals(Imageselection.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(160, ChooseActivity.pickedBitmap.getWidth());
+
+		// API 17 to 19 take the same path.
+		choose.ver = 18;
+		shadowOf(choose).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		assertEquals(203, shadowOf(choose).getNextStartedActivityForResult().requestCode);
+		shadowOf(choose).getNextStartedActivity();
+
+		// A camera that wrote nothing: the cropper is handed the photo as it is, and reports it.
+		photo.delete();
+		shadowOf(choose).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		assertNotNull(com.theartofdev.edmodo.cropper.h.a(Screens.cropRectangle(choose)).b());
+
+		// A rebuilt screen does not open the camera again.
+		shadowOf(choose).clearNextStartedActivities();
+		controller.recreate();
+		assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.valnobex.sunsetphotoframes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** Follows the app's screens as the app opens them, from its launcher activity. */
@@ -120,6 +124,34 @@ final class Screens {
 		Intent result = shadowOf(cropper).getResultIntent();
 		shadowOf(activity).receiveResult(request, shadowOf(cropper).getResultCode(), result);
 		return result;
+	}
+
+	/** Earlier images under every name FOLDER_0.png to FOLDER_999.png in that folder of external storage. */
+	static File takeEveryName(String folder) throws IOException {
+		File dir = new File(Environment.getExternalStorageDirectory(), folder);
+		dir.mkdirs();
+		for (int n = 0; n < 1000; n++) {
+			Files.write(new File(dir, folder + "_" + n + ".png").toPath(), "earlier".getBytes(StandardCharsets.UTF_8));
+		}
+		return dir;
+	}
+
+	static void assertEveryNameKept(File dir) throws IOException {
+		for (int n = 0; n < 1000; n++) {
+			File earlier = new File(dir, dir.getName() + "_" + n + ".png");
+			assertEquals(earlier.getName(), "earlier", new String(Files.readAllBytes(earlier.toPath()), StandardCharsets.UTF_8));
+		}
+	}
+
+	/** A file where the app's folder belongs, so that no picture can be written there. */
+	static void blockSaves() throws IOException {
+		File dir = new File(Environment.getExternalStorageDirectory(), "SunsetPhotoFrames");
+		File[] files = dir.listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			files[i].delete();
+		}
+		dir.delete();
+		dir.createNewFile();
 	}
 
 	static Bitmap draw(Activity activity) {
