@@ -398,8 +398,8 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 	public File appFolder;
 	
 	// A random number from 0 to 999 names the file; if that name is taken the next free number
-	// above it is used, so an earlier image is never replaced. Every path past the null check adds
-	// a media store row and returns a file Uri, whatever happened during compression.
+	// above it is used, so an earlier image is never replaced. A file that can't be written is not
+	// registered and gives null; otherwise a media store row is added and its file Uri returned.
 	public Uri saveBitmapAsUri(Bitmap bitmap){
         Uri savedUri = null;
         if(bitmap == null || bitmap.isRecycled())
@@ -431,21 +431,11 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.close();
                 } catch (Exception e) {
-                    ContentValues values = new ContentValues(3);
-                    values.put(MediaStore.Images.Media.TITLE, "SunsetPhotoFrames");
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-                    values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                    savedUri = Uri.fromFile(file.getAbsoluteFile());
-                    getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    e.printStackTrace();
                     return savedUri;
                 }
             } catch (Exception e) {
-                ContentValues values = new ContentValues(3);
-                values.put(MediaStore.Images.Media.TITLE, "SunsetPhotoFrames");
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-                values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                savedUri = Uri.fromFile(file.getAbsoluteFile());
-                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                e.printStackTrace();
                 return savedUri;
             } catch (Throwable e) {
             }
