@@ -108,15 +108,6 @@ public class ChooseActivity extends Activity {
             while (file.exists()) {
                 file = new File(rootFile, String.format("%s_%d.png", "SunsetPhotoFrames", ++n));
             }
-            if(file.exists()){
-                if(file.delete()){
-                    try {
-                        file.createNewFile();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
             FileOutputStream fOut = null;
             boolean written = false;
             try {

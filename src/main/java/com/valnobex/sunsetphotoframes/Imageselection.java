@@ -417,13 +417,6 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
                 file = new File(appFolder, String.format("%s_%d.png", "SunsetPhotoFrames", ++n));
             }
             
-            if(file.exists() && file.delete()){
-                try {
-                    file.createNewFile();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
-            }
             FileOutputStream out;
             try {
                 out = new FileOutputStream(file);
@@ -1106,8 +1099,6 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 	       	matrix = new Matrix(transform);
 			scaleDetector = new ScaleGestureDetector(this, new ScaleListener1());
 
-	       	// The same width that was set before loadImageToView.
-	       	screenWidth = D_width;
 	       	
 	       	effectsButton.setOnClickListener(new OnClickListener() {
 				

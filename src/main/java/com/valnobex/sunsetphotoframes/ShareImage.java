@@ -256,15 +256,6 @@ public class ShareImage extends Activity {
 
 			final FileOutputStream fos;
 
-			if (photo.exists()) {
-				if (photo.delete()) {
-					try {
-						photo.createNewFile();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
-			}
 			try {
 				fos = new FileOutputStream(photo);
 				fos.close();
@@ -401,15 +392,6 @@ public class ShareImage extends Activity {
 
 				final FileOutputStream fos;
 
-				if (photo.exists()) {
-					if (photo.delete()) {
-						try {
-							photo.createNewFile();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
-					}
-				}
 				try {
 					fos = new FileOutputStream(photo);
 					fos.close();

@@ -127,19 +127,6 @@ public class StickerAndTextViewActivity extends Activity
 				{
 					file = new File(fileUri,String.format("%s_%d.png","SunsetPhotoFrames", ++r));
 				}
-				if (file.exists()) 
-				{
-					if (file.delete()) 
-					{
-						try {
-							file.createNewFile();
-						} 
-						catch (IOException e) 
-						{
-							e.printStackTrace();
-						}
-					}
-				}
 				FileOutputStream fOut = null;
 				try 
 				{
