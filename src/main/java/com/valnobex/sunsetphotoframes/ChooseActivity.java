@@ -18,10 +18,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -41,14 +40,14 @@ public class ChooseActivity extends Activity {
     Button handButton;
     Button cropButton;
     Uri tempUri;
-    b_2 adRequest;
+    AdRequest adRequest;
     Bitmap bitmap;
     String mfr;
     public boolean ads = true;
     boolean requested = false;
     private View rootView;
     private Uri photoUri = null;
-    private f_2 interstitial;
+    private InterstitialAd interstitial;
 
     // Returns true when the permission is already available; no request is made otherwise.
     @TargetApi(Build.VERSION_CODES.M)
@@ -194,16 +193,16 @@ public class ChooseActivity extends Activity {
     void showInterstitialAd() {
         // interstitial is created in onCreate, so calling this earlier throws
         // NullPointerException.
-        if (interstitial.a()) {
-            interstitial.b();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 
     void loadInterstitialAd() {
-        b_2 adRequest = new d_2()
-                .b(getResources().getString(R.string.interstial_ad_unit_id))
-                .a();
-        interstitial.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(getResources().getString(R.string.interstial_ad_unit_id))
+                .build();
+        interstitial.loadAd(adRequest);
     }
 
 
@@ -340,14 +339,14 @@ public class ChooseActivity extends Activity {
         cropButton = (Button)findViewById(R.id.crop);
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        b_2 bannerRequest = new d_2().a();
-        adView.a(bannerRequest);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerRequest);
 
-        adRequest = new d_2().a();
-        interstitial = new f_2(this);
-        interstitial.a(this.getResources().getString(R.string.interstial_ad_unit_id));
-        interstitial.a(adRequest);
-        interstitial.a(new ChooseActivityAdListener(this));
+        adRequest = new AdRequest.Builder().build();
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(this.getResources().getString(R.string.interstial_ad_unit_id));
+        interstitial.loadAd(adRequest);
+        interstitial.setAdListener(new ChooseActivityAdListener(this));
 
         // The launching intent must carry extras. A "cam" of 1 opens the camera and 2 the gallery.
         // Any other value, including a missing key read as 0, opens neither; so does a screen

@@ -1,8 +1,8 @@
 package com.valnobex.sunsetphotoframes;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ChooseActivityAdListener extends a_2
+class ChooseActivityAdListener extends AdListener
 {
     final ChooseActivity activity;
 
@@ -12,9 +12,9 @@ class ChooseActivityAdListener extends a_2
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
-        super.a();
+        super.onAdLoaded();
         System.out.println("loaded");
         // Clears the activity's ads flag. Nothing here sets it back to true.
         if (activity.ads)
@@ -25,9 +25,9 @@ class ChooseActivityAdListener extends a_2
     }
 
     @Override
-    public void b()
+    public void onAdClosed()
     {
-        super.b();
+        super.onAdClosed();
         // Calls loadInterstitialAd every time this runs.
         activity.loadInterstitialAd();
     }

@@ -11,8 +11,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class ChooseOption extends Activity {
     int sdkVersion = Build.VERSION.SDK_INT;
     boolean adLoading = false;
     ImageButton cameraButton, galleryButton;
-    private f_2 interstitial;
+    private InterstitialAd interstitial;
     private Uri photoUri = null;
 
     @Override
@@ -41,9 +41,9 @@ public class ChooseOption extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_option);
 
-        interstitial = new f_2(this);
-        interstitial.a(getResources().getString(R.string.interstial_ad_unit_id));
-        interstitial.a(new ChooseOptionAdListener(this));
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
+        interstitial.setAdListener(new ChooseOptionAdListener(this));
         loadAd();
 
         cameraButton = (ImageButton) findViewById(R.id.camera);
@@ -54,7 +54,7 @@ public class ChooseOption extends Activity {
 
     void loadAd() {
         adLoading = true;
-        interstitial.a(new d_2().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public void Camera(View view) {

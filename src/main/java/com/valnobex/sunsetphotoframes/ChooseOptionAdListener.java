@@ -1,8 +1,8 @@
 package com.valnobex.sunsetphotoframes;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ChooseOptionAdListener extends a_2
+class ChooseOptionAdListener extends AdListener
 {
     final ChooseOption option;
 
@@ -12,11 +12,11 @@ class ChooseOptionAdListener extends a_2
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
-        super.a();
+        super.onAdLoaded();
         System.out.println("loaded");
-        // Clears adLoading. b() calls loadAd every time it runs.
+        // Clears adLoading. onAdClosed calls loadAd every time it runs.
         if (option.adLoading)
         {
             option.adLoading = false;
@@ -25,9 +25,9 @@ class ChooseOptionAdListener extends a_2
     }
 
     @Override
-    public void b()
+    public void onAdClosed()
     {
-        super.b();
+        super.onAdClosed();
         option.loadAd();
     }
 }

@@ -396,7 +396,7 @@ public class CropView extends Activity {
      */
     void requestInterstitial() {
         interstitialAd.loadAd(new AdRequest.Builder()
-                .b(getResources().getString(R.string.interstial_ad_unit_id))
+                .addTestDevice(getResources().getString(R.string.interstial_ad_unit_id))
                 .build());
     }
 

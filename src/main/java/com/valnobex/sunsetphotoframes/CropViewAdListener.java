@@ -1,9 +1,9 @@
 package com.valnobex.sunsetphotoframes;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 class CropViewAdListener
-    extends a_2
+    extends AdListener
 {
 
     final CropView cropView;
@@ -14,11 +14,11 @@ class CropViewAdListener
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
-        super.a();
+        super.onAdLoaded();
         System.out.println("loaded");
-        // Clears cropEnabled. b() calls requestInterstitial every time it runs.
+        // Clears cropEnabled. onAdClosed calls requestInterstitial every time it runs.
         if (cropView.cropEnabled)
         {
             cropView.cropEnabled = false;
@@ -27,9 +27,9 @@ class CropViewAdListener
     }
 
     @Override
-    public void b()
+    public void onAdClosed()
     {
-        super.b();
+        super.onAdClosed();
         cropView.requestInterstitial();
     }
 }

@@ -47,9 +47,8 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -494,20 +493,20 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
     /**
      *  InterstitialAd
      */
-    private f_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     
     /**
      * AdRequest
      */
-    b_2 adRequest;
+    AdRequest adRequest;
     
 	/**
 	 * Show interstitial ad
 	 */
 	void showInterstitialAd() {
-		if (interstitialAd.a()) 
+		if (interstitialAd.isLoaded()) 
 		{
-					interstitialAd.b();
+					interstitialAd.show();
 		}
 	}
 	
@@ -558,8 +557,8 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 	 * Load an interstitial ad
 	 */
 	void loadInterstitialAd() {
-		b_2 adRequest = new d_2().b(getResources().getString(R.string.interstial_ad_unit_id)).a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.interstial_ad_unit_id)).build();
+		interstitialAd.loadAd(adRequest);
 	}
 	
 	/**
@@ -973,11 +972,11 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			
 			// Initializing Interstitial Ad and set Unitid and load
-			adRequest = new d_2().a();
-			interstitialAd = new f_2(Imageselection.this);
-			interstitialAd.a(getResources().getString(R.string.interstial_ad_unit_id));
-			interstitialAd.a(adRequest);
-			interstitialAd.a(new ImageselectionAdListener(this));
+			adRequest = new AdRequest.Builder().build();
+			interstitialAd = new InterstitialAd(Imageselection.this);
+			interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new ImageselectionAdListener(this));
 			
 			blurBar = (SeekBar) findViewById(R.id.blurBar);
 			// Progress from 0 to 300 is used directly as the blur radius and as the inset in

@@ -1,9 +1,9 @@
 package com.valnobex.sunsetphotoframes;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /* Listener for the frames screen's interstitial ad */
-class ImageselectionAdListener extends a_2
+class ImageselectionAdListener extends AdListener
 {
     final Imageselection activity;
 
@@ -13,9 +13,9 @@ class ImageselectionAdListener extends a_2
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
-        super.a();
+        super.onAdLoaded();
         System.out.println("loaded");
         // Clears the activity's enabled flag. Nothing here sets it back to true.
         if (activity.enabled)
@@ -25,9 +25,9 @@ class ImageselectionAdListener extends a_2
     }
 
     @Override
-    public void b()
+    public void onAdClosed()
     {
-        super.b();
+        super.onAdClosed();
         // Reload the interstitial ad.
         activity.loadInterstitialAd();
     }

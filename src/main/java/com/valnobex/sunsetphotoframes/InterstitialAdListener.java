@@ -11,8 +11,8 @@ class InterstitialAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		System.out.println("loaded");
 		// This listener only ever clears the flag; nothing here sets it back to true.
 		if (activity.interstitialEnabled == true) {
@@ -23,8 +23,8 @@ class InterstitialAdListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onAdClosed() {
+		super.onAdClosed();
 		// Reload the interstitial ad.
 		activity.loadInterstitialAd();
 	}

@@ -23,9 +23,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -46,7 +45,7 @@ public class ShareImage extends Activity {
 	ImageButton facebookButton, instagramButton, wallpaperButton,
 			multipleButton;
 
-	b_2 adRequest;
+	AdRequest adRequest;
 
 	private AdView adView;
 
@@ -77,9 +76,9 @@ public class ShareImage extends Activity {
 		wallpaperButton = (ImageButton) findViewById(R.id.wallpaper);
 		multipleButton = (ImageButton) findViewById(R.id.multiple);
 
-		adRequest = new d_2().a();
+		adRequest = new AdRequest.Builder().build();
 		adView = (AdView) findViewById(R.id.adView);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
 		ImageView image = (ImageView) findViewById(R.id.shareimageview);
 		// The "imageToShare-uri" extra must be present, because Uri.parse throws on null.

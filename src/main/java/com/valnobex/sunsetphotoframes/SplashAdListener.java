@@ -18,7 +18,7 @@ class SplashAdListener extends AdListener{
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		splashScreen.showInterstitial();
 	};
 
@@ -39,7 +39,7 @@ class SplashAdListener extends AdListener{
 
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 
 		splashScreen.progressBar.setVisibility(View.GONE);
 		splashScreen.rootLayout.setVisibility(View.GONE);
@@ -48,6 +48,6 @@ class SplashAdListener extends AdListener{
 		splashScreen.startActivity(new Intent(splashScreen, ChooseOption.class));
 		splashScreen.finish();
 
-		super.b();
+		super.onAdClosed();
 	}
 }

@@ -7,23 +7,22 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class SplashScreen extends Activity
 {
 	ProgressBar  progressBar;
 	RelativeLayout rootLayout;
 	
-	private f_2 interstitialAd;
-	b_2 adRequest;
+	private InterstitialAd interstitialAd;
+	AdRequest adRequest;
 	
 	public void showInterstitial() {
 	    // Show the ad if it's ready.
 		
-	    if (interstitialAd.a()) {
-	    	interstitialAd.b();
+	    if (interstitialAd.isLoaded()) {
+	    	interstitialAd.show();
 	    }	
 	}
 
@@ -44,21 +43,21 @@ public class SplashScreen extends Activity
 		// SRC_IN keeps the spinner drawable's shape and alpha and replaces its colour with white.
 		progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);  
 		
-		adRequest = new d_2().a();
+		adRequest = new AdRequest.Builder().build();
 
-	    interstitialAd = new f_2(this);
-	    interstitialAd.a(getResources().getString(R.string.interstial_ad_unit_id));
-	    interstitialAd.a(adRequest);
+	    interstitialAd = new InterstitialAd(this);
+	    interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
+	    interstitialAd.loadAd(adRequest);
 	    
 	    progressBar.setVisibility(View.VISIBLE);
 	    rootLayout.setVisibility(View.VISIBLE);
 	    
 	 	    // The field is reassigned here, so the listener below is attached only to this second
 	 	    // instance and the first is no longer referenced.
-	 	    interstitialAd = new f_2(this);
-	 	    interstitialAd.a(getResources().getString(R.string.interstial_ad_unit_id));
-	 	   	interstitialAd.a(adRequest);
+	 	    interstitialAd = new InterstitialAd(this);
+	 	    interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
+	 	   	interstitialAd.loadAd(adRequest);
 
-	 	   	interstitialAd.a(new SplashAdListener(this));
+	 	   	interstitialAd.setAdListener(new SplashAdListener(this));
 	}
 }

@@ -31,9 +31,8 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -54,7 +53,7 @@ public class StickerAndTextViewActivity extends Activity
 	RelativeLayout rootLayout;
 	int screenWidth;
 	StickerView currentSticker;
-	private f_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	Bitmap sourceBitmap,savedBitmap;
 	int shadowColor;
 	/**
@@ -67,7 +66,7 @@ public class StickerAndTextViewActivity extends Activity
 	 */
 	boolean stickerControlsHidden = false, textControlsHidden = false;
 	 public boolean interstitialEnabled = true;
-	 b_2 adRequest;
+	 AdRequest adRequest;
 	 boolean imageSaved = false;
 	 boolean adShown = false;
 	 Uri savedImageUri = null;
@@ -456,8 +455,8 @@ public class StickerAndTextViewActivity extends Activity
 		
 		void showInterstitialAd() 
 		{
-			if (interstitialAd.a()) {
-				interstitialAd.b();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 		}
 
@@ -465,9 +464,9 @@ public class StickerAndTextViewActivity extends Activity
 		 * Uses the same ad unit string resource as onCreate.
 		 */
 		void loadInterstitialAd() {
-				interstitialAd.a(new d_2()
-				.b(getResources().getString(R.string.interstial_ad_unit_id))
-				.a());
+				interstitialAd.loadAd(new AdRequest.Builder()
+				.addTestDevice(getResources().getString(R.string.interstial_ad_unit_id))
+				.build());
 		}
 		@Override
 		protected void onActivityResult(int requestCode, int resultCode,
@@ -700,13 +699,13 @@ public class StickerAndTextViewActivity extends Activity
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		// AdMob integration
-		adRequest = new d_2().a();
+		adRequest = new AdRequest.Builder().build();
 		// The ad object is set up with the unit id, the first request and the listener before any
 		// view lookup, so loadInterstitialAd and showInterstitialAd can use it afterwards.
-		interstitialAd = new f_2(this);
-		interstitialAd.a(getResources().getString(R.string.interstial_ad_unit_id));
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 		
 		
 		

@@ -1,14 +1,14 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad SDK's AdListener: a() is "loaded", b() is "closed", onAdFailedToLoad(int)
+ * Stand-in for the ad SDK's AdListener: onAdLoaded, onAdClosed, and onAdFailedToLoad(int), which
  * is called when no ad could be had.
  */
 public class AdListener {
-	public void a() {
+	public void onAdLoaded() {
 	}
 
-	public void b() {
+	public void onAdClosed() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {

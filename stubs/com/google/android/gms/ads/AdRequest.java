@@ -8,17 +8,9 @@ public class AdRequest {
 	String testDevice;
 
 	public static class Builder {
-		private final AdRequest request;
+		private final AdRequest request = new AdRequest();
 
-		public Builder() {
-			this(new AdRequest());
-		}
-
-		Builder(AdRequest request) {
-			this.request = request;
-		}
-
-		public Builder b(String testDevice) {
+		public Builder addTestDevice(String testDevice) {
 			request.testDevice = testDevice;
 			return this;
 		}

@@ -15,8 +15,4 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 	}
-
-	public void a(b_2 request) {
-		loadAd(request);
-	}
 }
