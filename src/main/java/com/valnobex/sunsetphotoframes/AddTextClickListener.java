@@ -24,7 +24,7 @@ class AddTextClickListener implements View.OnClickListener {
 		/* sETTINGS DEFAULT TEXT FOR EVERY TXT VIEW */
 		activity.spareTextView.setText("Double click to open text");
 		activity.spareTextView.setTextColor(Color.WHITE);
-		activity.spareTextView.a(Color.WHITE, 0);
+		activity.spareTextView.applyShadow(Color.WHITE, 0);
 		activity.spareTextView.setTextSize(24);
 
 		// Shadow values are read back from the new view so the seek bar starts in step with it.
@@ -50,7 +50,7 @@ class AddTextClickListener implements View.OnClickListener {
 				sticker.setControlItemsHidden(true);
 			} else if (temp instanceof StickerView) {
 				StickerView text = (StickerView) rl.getChildAt(i);
-				text.setControlItemsHidden1(true);
+				text.setControlItemsHidden(true);
 			}
 		}
 		activity.currentTextView.setControlItemsHidden(false);

@@ -44,7 +44,7 @@ class DoubleTapTouchListener implements View.OnTouchListener {
 				sticker.setControlItemsHidden(true);
 			} else if (temp instanceof StickerView) {
 				StickerView text = (StickerView) rl.getChildAt(i);
-				text.setControlItemsHidden1(true);
+				text.setControlItemsHidden(true);
 			}
 		}
 		addTextListener.activity.currentTextView.setControlItemsHidden(false);

@@ -16,7 +16,7 @@ class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
 		activity.shadowRadius = progress;
 		// Seek progress is used directly as the radius, so progress 0 means radius 0.
 		// currentTextView must be set first.
-		activity.currentTextView.a(activity.shadowColor, activity.shadowRadius);
+		activity.currentTextView.applyShadow(activity.shadowColor, activity.shadowRadius);
 	}
 
 	@Override

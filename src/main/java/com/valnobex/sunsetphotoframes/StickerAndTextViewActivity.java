@@ -863,7 +863,7 @@ public class StickerAndTextViewActivity extends Activity
 			currentTextView.setControlItemsHidden(true);
 		
 		if(stickerControlsHidden)
-			currentSticker.setControlItemsHidden1(true);
+			currentSticker.setControlItemsHidden(true);
 		
 		// These panels and the button highlights stay hidden and cleared after the save.
 		alignmentLayout.setVisibility(LinearLayout.GONE);
@@ -1057,7 +1057,7 @@ public class StickerAndTextViewActivity extends Activity
 				currentTextView.setControlItemsHidden(true);
 			
 			if(stickerControlsHidden)
-				currentSticker.setControlItemsHidden1(true);
+				currentSticker.setControlItemsHidden(true);
 		
 		// Built with the application context, not the activity. It starts with sticker1 and gets a
 		// touch listener that holds this activity.

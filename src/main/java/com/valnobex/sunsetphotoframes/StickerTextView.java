@@ -66,10 +66,6 @@ public class StickerTextView extends StickerView2 {
 		textView.setShadowLayer(radius, 0, 0, color);
 	}
 
-	public void a(int color, int radius) {
-		applyShadow(color, radius);
-	}
-
 	public int getShadowColor() {
 		return shadowColor;
 	}

@@ -45,7 +45,7 @@ class StickerTouchListener implements View.OnTouchListener {
 
 				final StickerView sticker = (StickerView) rl.getChildAt(i);
 				/* to hide control items like border, controller */
-				sticker.setControlItemsHidden1(true);
+				sticker.setControlItemsHidden(true);
 
 			} else if (temp instanceof StickerTextView) {
 				StickerTextView text = (StickerTextView) rl.getChildAt(i);
@@ -56,7 +56,7 @@ class StickerTouchListener implements View.OnTouchListener {
 		/*
 		 * to show contorl items of current sticker(like border, control icons)
 		 */
-		activity.currentSticker.setControlItemsHidden1(false);
+		activity.currentSticker.setControlItemsHidden(false);
 		activity.stickerControlsHidden = true;
 		// bringToFront moves the sticker to the end of its parent's child list, so child indexes
 		// change after each touch.

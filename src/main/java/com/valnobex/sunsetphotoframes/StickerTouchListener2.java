@@ -19,7 +19,7 @@ import android.view.View;
         public boolean onTouch(View v, MotionEvent event) {
             // Any touch raises the sticker above its siblings and shows its controls again.
             stickerView.bringToFront();
-            stickerView.setControlItemsHidden1(false);
+            stickerView.setControlItemsHidden(false);
 
             // Only the scale handle enters this branch. The drag switch below still runs for it,
             // so moving the handle also moves the sticker.

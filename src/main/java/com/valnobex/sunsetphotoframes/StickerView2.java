@@ -98,10 +98,6 @@ public abstract class StickerView2 extends FrameLayout {
 		deleteButton.setVisibility(visibility);
 	}
 
-	public void setControlItemsHidden1(boolean isHidden) {
-		setControlItemsHidden(isHidden);
-	}
-
 	double distance(double x1, double y1, double x2, double y2) {
 		return Math.hypot(x2 - x1, y2 - y1);
 	}

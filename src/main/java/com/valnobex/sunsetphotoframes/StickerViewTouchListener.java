@@ -41,7 +41,7 @@ class StickerViewTouchListener implements View.OnTouchListener {
 
 				final StickerView sticker = (StickerView) rl.getChildAt(i);
 				/* to hide control items like border, controller */
-				sticker.setControlItemsHidden1(true);
+				sticker.setControlItemsHidden(true);
 
 			} else if (temp instanceof StickerTextView) {
 				StickerTextView text = (StickerTextView) rl.getChildAt(i);
@@ -52,7 +52,7 @@ class StickerViewTouchListener implements View.OnTouchListener {
 		/*
 		 * to show contorl items of current sticker(like border, control icons)
 		 */
-		stickersListener.activity.currentSticker.setControlItemsHidden1(false);
+		stickersListener.activity.currentSticker.setControlItemsHidden(false);
 		stickersListener.activity.stickerControlsHidden = true;
 		// bringToFront moves the sticker to the end of its parent's child list, so child indexes
 		// change after each touch.

@@ -55,13 +55,13 @@ class StickersClickListener implements View.OnClickListener {
 			if (temp instanceof StickerView) {
 
 				final StickerView sticker = (StickerView) rl.getChildAt(i);
-				sticker.setControlItemsHidden1(true);
+				sticker.setControlItemsHidden(true);
 
 			} else if (temp instanceof StickerTextView) {
 				StickerTextView text = (StickerTextView) rl.getChildAt(i);
 				text.setControlItemsHidden(true);
 			}
-			activity.currentSticker.setControlItemsHidden1(false);
+			activity.currentSticker.setControlItemsHidden(false);
 			activity.stickerControlsHidden = true;
 		}
 
