@@ -222,7 +222,7 @@ public class ChooseActivity extends Activity {
         // The blocks below are separate ifs, but the request codes 1888, 203 and 20 are distinct,
         // so at most one of them acts.
         if (requestCode == 1888 && resultCode == RESULT_OK)  {
-            if(ver <= 16) {
+            if(ver <= Build.VERSION_CODES.JELLY_BEAN) {
                 Uri imageUri = data.getData();
                 // Only the exact lower-case "samsung" skips scaling.
                 if (!mfr.equals("samsung")) {
@@ -235,7 +235,7 @@ public class ChooseActivity extends Activity {
                         .a(false)
                         .a(this);
             }else {
-                if (ver > 16 && requestCode == 1888 && resultCode == RESULT_OK)  {
+                if (ver > Build.VERSION_CODES.JELLY_BEAN && requestCode == 1888 && resultCode == RESULT_OK)  {
                     // photoUri is set in openCamera and restored after recreation. Data from the
                     // camera is not read on this path.
                     Uri imageUri = photoUri;
@@ -254,7 +254,7 @@ public class ChooseActivity extends Activity {
         }
 
         // 203: result of the crop activity
-        if (requestCode == 203) {
+        if (requestCode == com.theartofdev.edmodo.cropper.h.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             com.theartofdev.edmodo.cropper.j result = com.theartofdev.edmodo.cropper.h.a(data);
 
             if (resultCode == RESULT_OK) {
@@ -279,7 +279,7 @@ public class ChooseActivity extends Activity {
                 startActivity(intent);
 
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-            } else if (resultCode == 204) {
+            } else if (resultCode == com.theartofdev.edmodo.cropper.h.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 result.b();
             }
         }
@@ -307,7 +307,7 @@ public class ChooseActivity extends Activity {
 
         @Override
         public void onClick(View arg0) {
-            if(ver <= 16) {
+            if(ver <= Build.VERSION_CODES.JELLY_BEAN) {
                 // Camera, openCamera and openGallery all ignore their View argument, so rootView
                 // may be null here.
                 Camera(rootView);
@@ -354,7 +354,7 @@ public class ChooseActivity extends Activity {
         Bundle extras = getIntent().getExtras();
         int ca = savedInstanceState == null ? extras.getInt("cam") : 0;
         if(ca == 1){
-            if(ver <= 16) {
+            if(ver <= Build.VERSION_CODES.JELLY_BEAN) {
                 Camera(rootView);
             }else{
                 openCamera(rootView);

@@ -74,7 +74,7 @@ public class ChooseOption extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1888 && resultCode == RESULT_OK) {
-            Uri imageUri = sdkVersion <= 16 ? data.getData() : photoUri;
+            Uri imageUri = sdkVersion <= Build.VERSION_CODES.JELLY_BEAN ? data.getData() : photoUri;
             rotation = exifRotation(imageUri);
             Intent intent = new Intent(getApplicationContext(), ChooseActivity.class);
             intent.putExtra("imgurl", imageUri);

@@ -1,5 +1,6 @@
 package com.valnobex.sunsetphotoframes;
 
+import android.os.Build;
 import android.view.View;
 
 class ChooseOptionCameraListener
@@ -19,7 +20,7 @@ class ChooseOptionCameraListener
         // pickSource 0 makes ChooseActivity read the image URI from the "imgurl" extra.
         ChooseActivity.pickSource = 0;
         // API 16 and below go through Camera(view); newer versions use openCamera(view).
-        if (option.sdkVersion <= 16)
+        if (option.sdkVersion <= Build.VERSION_CODES.JELLY_BEAN)
         {
             option.Camera(view);
         } else

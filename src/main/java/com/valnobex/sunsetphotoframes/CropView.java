@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -224,7 +225,7 @@ public class CropView extends Activity {
             RelativeLayout v1 = (RelativeLayout)findViewById(R.id.rootRelative);
             // Makes the background transparent so the capture keeps alpha. This change stays after
             // the method returns.
-            v1.setBackgroundColor(0x00000000);
+            v1.setBackgroundColor(Color.TRANSPARENT);
             bitmap = Bitmap.createBitmap(v1.getMeasuredWidth(),v1.getMeasuredHeight(),Bitmap.Config.ARGB_8888);
             Canvas canvas=new Canvas(bitmap);
             v1.draw(canvas);
@@ -240,7 +241,7 @@ public class CropView extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

@@ -1,6 +1,7 @@
 package com.valnobex.sunsetphotoframes;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.View;
 
 class ExitFinishListener
@@ -15,7 +16,7 @@ class ExitFinishListener
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onClick(View view)
     {
         // finishAffinity needs API 16, matching the TargetApi annotation. It finishes the

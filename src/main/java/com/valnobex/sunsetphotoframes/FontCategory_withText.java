@@ -27,7 +27,7 @@ public class FontCategory_withText extends Activity
 		// action bar or onCreate throws.
 		FontCategory_withText.this.getActionBar().hide();
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 		

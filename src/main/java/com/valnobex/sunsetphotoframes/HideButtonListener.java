@@ -16,7 +16,7 @@ class HideButtonListener
     @Override
     public void onClick(View view)
     {
-        // 4 is View.INVISIBLE: hidden, but the view still takes its layout space.
-        cropView.closeLayout.setVisibility(4);
+        // Hidden, but the view still takes its layout space.
+        cropView.closeLayout.setVisibility(View.INVISIBLE);
     }
 }

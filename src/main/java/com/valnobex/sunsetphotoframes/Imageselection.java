@@ -832,7 +832,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 		}
         // This check is independent of the branches above. croppedBitmap is a static read by the
         // Activity started below. This instance is not finished and stays on the back stack.
-        if (requestCode == 203) {
+        if (requestCode == com.theartofdev.edmodo.cropper.h.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             
         	com.theartofdev.edmodo.cropper.j result = com.theartofdev.edmodo.cropper.h.a(data);
                 if (resultCode == RESULT_OK) {
@@ -862,7 +862,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 		  				int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN;
 		  				decorView.setSystemUiVisibility(uiOptions);
                     
-                } else if (resultCode == 204) {
+                } else if (resultCode == com.theartofdev.edmodo.cropper.h.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 	result.b();
                 }
             
@@ -962,7 +962,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 			super.onCreate(savedInstanceState);
 			// Below API 16 fullscreen is requested before setContentView. The addFlags call after
 			// it applies fullscreen on every version.
-			if (Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				getWindow().setFlags(
 				        WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				        WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -689,7 +689,7 @@ public class StickerAndTextViewActivity extends Activity
 		super.onCreate(savedInstanceState);
 		// Below API 16 fullscreen is requested before the layout is set. The addFlags call below
 		// applies it on every version.
-		if (Build.VERSION.SDK_INT < 16)  
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)  
 		{  
 			  getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
 		    		   WindowManager.LayoutParams.FLAG_FULLSCREEN);  

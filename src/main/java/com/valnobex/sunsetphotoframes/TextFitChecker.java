@@ -2,6 +2,7 @@ package com.valnobex.sunsetphotoframes;
 
 import android.annotation.TargetApi;
 import android.graphics.RectF;
+import android.os.Build;
 import android.text.Layout;
 import android.text.StaticLayout;
 
@@ -14,7 +15,7 @@ import android.text.StaticLayout;
 		}
 		
 		/* Returns -1 if the text fits into the available space, 1 otherwise */
-		@TargetApi(16)
+		@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 		@Override
 		public int checkFit(final int textSize, final RectF availableSpace) {
 			// Side effect: the shared textPaint keeps this size after the check returns.

@@ -3,6 +3,7 @@ package com.valnobex.sunsetphotoframes;
 import android.annotation.TargetApi;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,7 +19,7 @@ class WallpaperClickListener implements View.OnClickListener {
 		this.bitmap = bitmap;
 	}
 	/* method for setting the bitmap as wallpaper */
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	@Override
 	public void onClick(View v) {
 		try {
