@@ -352,14 +352,14 @@ public class ChooseActivity extends Activity {
         // Any other value, including a missing key read as 0, opens neither; so does a screen
         // rebuilt from saved state, whose camera or gallery was opened before.
         Bundle extras = getIntent().getExtras();
-        int ca = savedInstanceState == null ? extras.getInt("cam") : 0;
-        if(ca == 1){
+        int cam = savedInstanceState == null ? extras.getInt("cam") : 0;
+        if(cam == 1){
             if(ver <= Build.VERSION_CODES.JELLY_BEAN) {
                 Camera(rootView);
             }else{
                 openCamera(rootView);
             }
-        }else if(ca == 2){
+        }else if(cam == 2){
             openGallery(rootView);
 
         }

@@ -192,7 +192,7 @@ public class ShareImage extends Activity {
 		}
 	}
 
-	public void ShareImage(View view) {
+	public void shareImage(View view) {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		Uri imageUri = Uri.parse(getIntent().getStringExtra("imageToShare-uri"));
 		shareIntent.setType("image/png");

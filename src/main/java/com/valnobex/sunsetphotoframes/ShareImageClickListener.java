@@ -10,11 +10,11 @@ class ShareImageClickListener implements View.OnClickListener {
 	}
 
 	
-	/* Method ShareImage for sharing the image */
+	/* Method shareImage for sharing the image */
 	@Override
 	public void onClick(View v) {
 		// Passes the clicked view on; the sharing itself happens in ShareImage.
-		shareImage.ShareImage(v);
+		shareImage.shareImage(v);
 
 	}
 }

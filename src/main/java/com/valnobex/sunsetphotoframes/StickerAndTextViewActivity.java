@@ -800,10 +800,8 @@ public class StickerAndTextViewActivity extends Activity
 				e.printStackTrace();
 			}
 			
-			// h holds the width, not the height.
-			int h = sourceBitmap.getWidth();
 			
-			System.out.println(" width :---------- "+h+" height :---- "+sourceBitmap.getHeight());
+			System.out.println(" width :---------- "+sourceBitmap.getWidth()+" height :---- "+sourceBitmap.getHeight());
 			
 			bottomImage.setImageBitmap(sourceBitmap);
 			
