@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 8, 9, 10 and 11: stickers, text, the fonts list and saving in the sticker editor. */
+/** Stickers, text, the fonts list and saving in the sticker editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {

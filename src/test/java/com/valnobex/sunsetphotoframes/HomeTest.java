@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.File;
 
-/** Jobs 2, 3 and 4: the home screen's camera and gallery, and the exit screen. */
+/** The home screen's camera and gallery, and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {

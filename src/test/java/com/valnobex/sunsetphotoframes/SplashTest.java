@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash screen gets no ad, waits 3 s, then opens home and finishes. */
+/** The splash screen gets no ad, waits 3 s, then opens home and finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 	@Test

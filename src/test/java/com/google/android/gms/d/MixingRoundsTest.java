@@ -7,7 +7,7 @@ import java.util.Random;
 
 import org.junit.Test;
 
-/** Job 13: each round leaves the relations its last lines state between the fields of its iz. */
+/** Each round leaves the relations its last lines state between the fields of its iz. */
 public class MixingRoundsTest {
 
 	private static iz randomState(long seed) throws IllegalAccessException {
