@@ -1,4 +1,4 @@
-package android.support.v7.b;
+package android.support.v7.appcompat;
 
 /**
  * Integer ID constants, one per name, listed alphabetically rather than by value. Each is a static

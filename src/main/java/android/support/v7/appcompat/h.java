@@ -1,4 +1,4 @@
-package android.support.v7.b;
+package android.support.v7.appcompat;
 
 /**
  * Integer constants under the same compile-time rule as the sibling class: code that reads them
