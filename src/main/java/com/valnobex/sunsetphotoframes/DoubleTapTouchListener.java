@@ -53,8 +53,8 @@ class DoubleTapTouchListener implements View.OnTouchListener {
 		switch (event.getAction()) {
 
 		case MotionEvent.ACTION_DOWN:
-			addTextListener.activity.startScale = event.getX();
-			addTextListener.activity.endScale = event.getY();
+			addTextListener.activity.touchDownX = event.getX();
+			addTextListener.activity.touchDownY = event.getY();
 			addTextListener.activity.scaleView(addTextListener.activity.currentTextView, 1.2f, 1f);
 			break;
 		case MotionEvent.ACTION_MOVE:
@@ -65,8 +65,8 @@ class DoubleTapTouchListener implements View.OnTouchListener {
 
 			// Same drag rule as for stickers, e.g. down at x=10 and move to x=30 adds 20 px to
 			// leftMargin.
-			layoutParams.topMargin += (y - addTextListener.activity.endScale);
-			layoutParams.leftMargin += (x - addTextListener.activity.startScale);
+			layoutParams.topMargin += (y - addTextListener.activity.touchDownY);
+			layoutParams.leftMargin += (x - addTextListener.activity.touchDownX);
 
 			v.setLayoutParams(layoutParams);
 

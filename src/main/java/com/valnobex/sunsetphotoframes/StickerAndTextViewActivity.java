@@ -90,7 +90,7 @@ public class StickerAndTextViewActivity extends Activity
 	 ImageButton addTextButton,stickersButton,alignmentButton,changeColorButton,fontChangeButton, shadowButton;
 	 ImageButton textSizeButton;
 	 ImageButton alignRightButton,leftAlignButton, centerAlignButton, boldButton,underlineButton;
-	 Float startScale, endScale;
+	 Float touchDownX, touchDownY;
 	 /**
 	  * Passes the current text view to the dialog before showing it, so the dialog edits the view
 	  * that is selected at this moment.

@@ -63,14 +63,13 @@ class StickerTouchListener implements View.OnTouchListener {
 		activity.currentSticker.bringToFront();
 		switch (event.getAction()) {
 
-		// startScale and endScale hold the down point's x and y; ACTION_MOVE measures the drag
-		// from them.
+		// ACTION_MOVE measures the drag from the down point.
 		case MotionEvent.ACTION_DOWN:
 			/*
 			 * remember the touch point and scale the sticker
 			 */
-			activity.startScale = event.getX();
-			activity.endScale = event.getY();
+			activity.touchDownX = event.getX();
+			activity.touchDownY = event.getY();
 			activity.scaleView(activity.currentSticker, 1.2f, 1f);
 			break;
 		case MotionEvent.ACTION_MOVE:
@@ -80,8 +79,8 @@ class StickerTouchListener implements View.OnTouchListener {
 			final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)v.getLayoutParams();
 			// Margins shift by the distance from the down point, e.g. down at y=40 and move to
 			// y=55 adds 15 px to topMargin.
-			layoutParams.topMargin += (y - activity.endScale);
-			layoutParams.leftMargin += (x - activity.startScale);
+			layoutParams.topMargin += (y - activity.touchDownY);
+			layoutParams.leftMargin += (x - activity.touchDownX);
 			v.setLayoutParams(layoutParams);
 			break;
 		}

@@ -59,14 +59,13 @@ class StickerViewTouchListener implements View.OnTouchListener {
 		stickersListener.activity.currentSticker.bringToFront();
 		switch (event.getAction()) {
 
-		// Stores the down point as x and y in startScale and endScale; ACTION_MOVE measures the
-		// drag from it.
+		// ACTION_MOVE measures the drag from the down point.
 		case MotionEvent.ACTION_DOWN:
 			/*
 			 * remember the touch point and scale the sticker
 			 */
-			stickersListener.activity.startScale = event.getX();
-			stickersListener.activity.endScale = event.getY();
+			stickersListener.activity.touchDownX = event.getX();
+			stickersListener.activity.touchDownY = event.getY();
 			stickersListener.activity.scaleView(stickersListener.activity.currentSticker, 1.2f, 1f);
 			break;
 
@@ -80,8 +79,8 @@ class StickerViewTouchListener implements View.OnTouchListener {
 
 			// Margins grow by the offset from the down point, e.g. down at x=10 and move to x=30
 			// adds 20 px to leftMargin.
-			layoutParams.topMargin += (y - stickersListener.activity.endScale);
-			layoutParams.leftMargin += (x - stickersListener.activity.startScale);
+			layoutParams.topMargin += (y - stickersListener.activity.touchDownY);
+			layoutParams.leftMargin += (x - stickersListener.activity.touchDownX);
 
 			v.setLayoutParams(layoutParams);
 
