@@ -17,7 +17,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -298,9 +297,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
             if (selectedImage.equals("image/jpg") || selectedImage.equals("image/jpeg")) {
             	bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             }
-            Bitmap bm2 = BitmapFactory.decodeByteArray(bit, 0, bit.length);
-
-            return bm2;
+            return BitmapFactory.decodeByteArray(bit, 0, bit.length);
 }
     
     /**
@@ -611,7 +608,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
         View v = null;
         Bitmap bitmap = null;
         try {
-            v = (RelativeLayout) findViewById(R.id.rootRelative);
+            v = findViewById(R.id.rootRelative);
             // The white background makes transparent parts of the layout come out white in the
             // capture. The measured size is used, so the view must already be laid out. Any
             // exception returns null.
@@ -628,7 +625,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
     }
     
     // This uses the same SRC_IN masking as applyBlurMask. The outline starts at (pixels, pixels)
-    // and then runs through SomeView.points in order, and each entry must be a Point.
+    // and then runs through SomeView.points in order.
     Bitmap applyPathMask(Bitmap src, int pixels) {
 		try {
  
@@ -646,7 +643,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
             
             for (int i = 0; i < SomeView.points.size(); i++) {
                 
-    			path.lineTo(((Point) SomeView.points.get(i)).x, ((Point) SomeView.points.get(i)).y);
+    			path.lineTo(SomeView.points.get(i).x, SomeView.points.get(i).y);
     			
     		}
 
@@ -1209,7 +1206,7 @@ public class Imageselection extends Activity implements OnClickListener, OnTouch
 		        super.onRestoreInstanceState(savedInstanceState);
 		        // Restores the camera output Uri when the Activity is recreated while the camera
 		        // is open. It stays null if none was stored.
-		        cameraUri = (Uri) savedInstanceState.getParcelable("picUri");
+		        cameraUri = savedInstanceState.getParcelable("picUri");
 		}
 
 		@Override

@@ -184,16 +184,16 @@ public class SomeView extends View implements View.OnTouchListener {
 			// Points are taken in steps of two. With 5 points this gives moveTo p0, quadTo(p2,p3),
 			// then lineTo p4, which becomes endPoint; p1 is never drawn.
 			for (int i = 0; i < points.size(); i += 2) {
-				point = (Point) points.get(i);
+				point = points.get(i);
 
 				if (first) {
 					first = false;
 					path.moveTo(point.x, point.y);
 				} else if (i < points.size() - 1) {
-					Point next = (Point) points.get(i + 1);
+					Point next = points.get(i + 1);
 					path.quadTo(point.x, point.y, next.x, next.y);
 				} else {
-					endPoint = (Point) points.get(i);
+					endPoint = points.get(i);
 					path.lineTo(point.x, point.y);
 				}
 			}
