@@ -15,7 +15,7 @@ class ChangeColorClickListener implements View.OnClickListener {
 
 		// Whether the palette was showing before this press decides the toggle below.
 		boolean showing = activity.colorScroll.getVisibility() == View.VISIBLE;
-		activity.colorLayeout.setVisibility(View.VISIBLE);
+		activity.colorLayout.setVisibility(View.VISIBLE);
 		activity.colorScroll.setVisibility(View.INVISIBLE);
 		
 		/* changing color properties of text view tool bar buttons */

@@ -78,7 +78,7 @@ public class StickerAndTextViewActivity extends Activity
 	 int shadowRadius = 5, textPadding = 10;
 	 RelativeLayout mainLayout;
 	 ImageView bottomImage;
-	 LinearLayout colorLayeout;
+	 LinearLayout colorLayout;
 	 LinearLayout modifyTextLayout;
 	 LinearLayout fontLayout;
 	 LinearLayout shadowColorLayout;
@@ -709,7 +709,7 @@ public class StickerAndTextViewActivity extends Activity
 		
 		
 		
-		colorLayeout=(LinearLayout)findViewById(R.id.linear_colorEffect_scrollView);
+		colorLayout=(LinearLayout)findViewById(R.id.linear_colorEffect_scrollView);
 		
 		shadowColorLayout=(LinearLayout)findViewById(R.id.linear_shadow_colorEffect_scrollView);
 		
@@ -866,7 +866,7 @@ public class StickerAndTextViewActivity extends Activity
 		// These panels and the button highlights stay hidden and cleared after the save.
 		alignmentLayout.setVisibility(LinearLayout.GONE);
 		shadowColorLayout.setVisibility(LinearLayout.GONE);
-		colorLayeout.setVisibility(LinearLayout.GONE);
+		colorLayout.setVisibility(LinearLayout.GONE);
 		fontLayout.setVisibility(LinearLayout.GONE);
 		opacitySeekBar.setVisibility(LinearLayout.GONE);
 		modifyTextLayout.setVisibility(LinearLayout.GONE);
