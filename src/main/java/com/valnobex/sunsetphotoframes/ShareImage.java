@@ -297,8 +297,6 @@ public class ShareImage extends Activity {
 			image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
 			image.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
 
-			Uri.fromFile(photo.getAbsoluteFile());
-
 			getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
 
@@ -433,8 +431,6 @@ public class ShareImage extends Activity {
 						"IndependenceDayFrames");
 				image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
 				image.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
-
-				Uri.fromFile(photo.getAbsoluteFile());
 
 				getContentResolver().insert(
 						MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
