@@ -5,6 +5,8 @@ package com.google.android.gms.ads;
  * test device it was built with.
  */
 public class AdRequest {
+	public static final int ERROR_CODE_NO_FILL = 3;
+
 	String testDevice;
 
 	public static class Builder {

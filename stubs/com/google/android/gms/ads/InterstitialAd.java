@@ -6,12 +6,10 @@ import android.os.Looper;
 
 /**
  * Stand-in for the ad SDK's InterstitialAd. There is no ad network here: every load fails with
- * ERROR_CODE_NO_FILL, posted to the main thread and given to the listener set by then; no ad is
- * ever loaded, and show does nothing.
+ * AdRequest.ERROR_CODE_NO_FILL, posted to the main thread and given to the listener set by then;
+ * no ad is ever loaded, and show does nothing.
  */
 public class InterstitialAd {
-	public static final int ERROR_CODE_NO_FILL = 3;
-
 	private AdListener listener;
 	String adUnitId;
 
@@ -31,7 +29,7 @@ public class InterstitialAd {
 			@Override
 			public void run() {
 				if (listener != null) {
-					listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+					listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
 				}
 			}
 		});
